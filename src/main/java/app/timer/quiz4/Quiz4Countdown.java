@@ -1,0 +1,34 @@
+package app.timer.quiz4;
+
+import android.os.CountDownTimer;
+
+import com.dalvevan.kuis_termin.daftar_list.no4.n4kuis;
+
+/**
+ * Each tick stores the remaining time on the quiz and refreshes it, and the message is set after
+ * the final refresh.
+ */
+public class Quiz4Countdown extends CountDownTimer {
+
+    public final n4kuis quiz;
+
+    public Quiz4Countdown(n4kuis quiz, long millisFuture, long countDownInterval) {
+        super(millisFuture, countDownInterval);
+        this.quiz = quiz;}
+
+    @Override
+    public void onTick(long l) {
+        quiz.timeLeftMillis = l;
+        n4kuis.updateTimerDisplay(quiz);
+    }
+
+    @Override
+    public void onFinish() {
+        // Zero is stored because the last onTick can fire with time still left; the message
+        // follows so it is written last.
+        quiz.timeLeftMillis = 0;
+        n4kuis.updateTimerDisplay(quiz);
+        quiz.countdownView.setText("WAKTU ANDA TELAH HABIS");
+        quiz.countdownView.setTextSize(22);
+    }
+}

@@ -1,0 +1,99 @@
+package com.dalvevan.kuis_termin.daftar_list.no10;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.TextBuilder;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+import b.b.b.b.a.w.b_2;
+import b.b.b.b.a.w.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Answer-key screen. It loads key10.htm from the app's assets and prepares an interstitial for the
+ * back press.
+ */
+public class n10kunci extends h {
+
+    public AdView adView;
+    public j interstitialAd;
+
+    /**
+     * Loading each tapped URL here and returning true keeps navigation within this WebView instead
+     * of opening another app.
+     */
+    public class KeyWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_kunci);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+        interstitialAd = new j(this);
+        interstitialAd.c(getString(R.string.interstitial));
+        interstitialAd.b(new e_2.a_2().a());
+
+        WebView myBrowser = (WebView) findViewById(R.id.webView);
+        // Turned on before loading so any script in key10.htm runs.
+        myBrowser.getSettings().setJavaScriptEnabled(true);
+        myBrowser.loadUrl("file:///android_asset/key10.htm");
+        myBrowser.setWebViewClient(new n10kunci.KeyWebViewClient());
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+        ArrayList<String> testDeviceIds = new ArrayList<>();
+        List<String> deviceIdList = Arrays.asList("ABCDEF012345");
+        testDeviceIds.clear();
+        if (deviceIdList != null) {
+            testDeviceIds.addAll(deviceIdList);
+        }
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
+
+        adView = findViewById(R.id.ad_view);
+        e_2 adRequest = TextBuilder.buildAdRequest();
+        adView.a(adRequest);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        f.a();
+        // e() is called only when a() returns true.
+        if (interstitialAd.a()) {
+            interstitialAd.e();
+        }
+    }
+}

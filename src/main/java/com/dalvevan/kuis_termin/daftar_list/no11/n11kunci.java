@@ -1,0 +1,97 @@
+package com.dalvevan.kuis_termin.daftar_list.no11;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Answer key screen for set 11. It shows the bundled page key11.htm in a WebView.
+ */
+public class n11kunci extends h {
+
+    public AdView adView ;
+    public j interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        // Ketika Klik back, di layar ini apapun filenya, tampilkan iklan
+        super.onBackPressed();
+        // Runs after super.onBackPressed(), which has already started closing this screen.
+        if (interstitialAd.a()){
+            interstitialAd.e();
+        }
+    }//End onBackPressed
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_kunci);
+        this.getWindow().setFlags(1024, 1024);
+
+        r.y0(this, new b.b.b.b.a.w.c_2() {
+            @Override
+            public void a(b.b.b.b.a.w.b_2 status) {}
+        });
+
+        //Insterstitial AdMob
+        interstitialAd = new j(this);
+        interstitialAd.c(getString(R.string.interstitial));
+
+        // Request for Ads
+        e_2 interAd = new e_2.a_2().a();
+
+        interstitialAd.b(interAd);
+
+        WebView mWebView = (WebView) findViewById(R.id.webView);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+
+
+        String file = "key11.htm";
+        mWebView.loadUrl("file:///android_asset/" + file);
+        // shouldOverrideUrlLoading is not called for loadUrl itself. It is called only for
+        // navigations started from the page, such as tapped links.
+        mWebView.setWebViewClient(new UrlLoadingClient());
+
+        // Inisialis AdMob
+        r.y0(this, new b.b.b.b.a.w.c_2() {
+            @Override
+            public void a(b.b.b.b.a.w.b_2 status) {}
+        });
+        ArrayList<String> deviceIds = new ArrayList<>();
+        List<String> testDeviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        deviceIds.clear();
+        if (testDeviceIds != null) {
+            deviceIds.addAll(testDeviceIds);
+        }
+        b.a.a.a.a_2.i(-1, -1, null, deviceIds, null);
+        adView = (AdView) findViewById(R.id.ad_view);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+
+    }
+    /**
+     * Keeps every link inside this WebView. Returning true marks the load as handled here, so no
+     * other app is opened.
+     */
+    public class UrlLoadingClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+}///End n11kunci

@@ -1,0 +1,232 @@
+package com.dalvevan.kuis_termin.daftar_list.no16;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.timer.quiz16.Quiz16Timer;
+import app.util.TextBuilder;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.w.b_2;
+import b.b.b.b.a.w.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Quiz screen: asks 15 questions drawn at random from questionData without repeats, under a 10
+ * minute countdown, then hands the number of right answers to n16skor_kuis.
+ */
+public class n16kuis extends h {
+
+    public AdView adView;
+    public TextView countLabel;
+    public TextView questionText;
+    public Button answerButton1;
+    public Button answerButton2;
+    public Button answerButton3;
+    public Button answerButton4;
+    public String correctAnswer;
+
+    public int rightAnswerCount = 0;
+    public int questionNumber = 1;
+
+
+    /**
+     * Filled by the instance initializer below. Each asked row is removed, so the pool shrinks by
+     * one per question and is empty after the 15th.
+     */
+    public ArrayList<ArrayList<String>> questionPool = new ArrayList<>();
+    /**
+     * 600000 ms is 10 minutes, which shows as "10:00".
+     */
+    private static final long COUNTDOWN_IN_MILLIS = 600000;
+    public TextView timerText;
+    public ColorStateList defaultTextColors;
+    public long timeLeftMillis;
+    public CountDownTimer countDownTimer;
+
+    public String[][] questionData = {{"Arti dari hyperglycemia adalah ?", "High blood sugar\u00a0" ,"gula darah rendah\u00a0" ,"pembesaran organ\u00a0" ,"hemoglobin berlebihan\u00a0"}
+            , {"Dalam terminologi medis istilah polys adalah ?", "banyak, berlebihan" ,"penonjolan\u00a0" ,"sel darah merah\u00a0" ,"pelebaran abnormal\u00a0"}
+            , {"Dalam terminologi medis istilah kythos, kytos adalah ?", "sel\u00a0" ,"esofagus\u00a0" ,"nanah\u00a0" ,"lemfe\u00a0"}
+            , {"Arti dari suffix : -ectasis adalah ?", "perluasan\u00a0" ,"esofagus\u00a0" ,"nanah\u00a0" ,"lemfe\u00a0"}
+            , {"Dalam terminologi medis istilah angiectasis adalah ?", "pelebaran abnormal pembuluh darah\u00a0", "pelebaran lambung", "pelebaran saluran susu","pelebaran\u00a0"}
+            , {"Apakah terminologi medis dari istilah -algia tersebut ?", "Suffix\u00a0" ,"Prefix", "Root", "Combining form"}
+            , {"Apakah terminologi medis dari -oma ?", "Suffix\u00a0" ,"Prefix\u00a0" ,"Combining form\u00a0" ,"Combining vowel\u00a0"}
+            , {"Dalam terminologi medis istilah necrosis adalah ?", "Matinya jaringan", "Tumor", "Kista","Nyeri"}
+            , {"Dokter menetapkan diagnosa osteoalgia. Apakah terminologi yang tepat dalam istilah kata tersebut ?", "Root + Suffix\u00a0" ,"Prefix + Root + Suffix", "Suffix\u00a0", "Root"}
+            , {"Apakah makna dari istilah \u2013algia dalam diagnosa osteoalgia ?", "Nyeri", "Gangguan", "Kelainan", "Radang"}
+            , {"Apakah terminologi medis syn- dalam istilah tersebut ?", "Prefix", "Suffix\u00a0", "Combining form\u00a0", "Combining vowel\u00a0"}
+            , {"Apakah terminologi medis dari \u2013oste- tersebut ?", "Root", "Prefix\u00a0", "Suffix\u00a0", "Combining form\u00a0"}
+            , {"Apakah terminologi medis -stomy dalam istilah tersebut ?", "Suffix", "Combining form", "Root", "Prefik"}
+            , {"Apakah terminologi medis dari \u2013ectomy ?", "Suffix\u00a0", "Combining form\u00a0", "Root\u00a0", "Prefik\u00a0"}
+            , {"Apakah makna \u2013ectomy ?", "Eksisi\u00a0", "Insisi\u00a0", "Puncture\u00a0", "Examination\u00a0"}};
+
+    // Menyusun daftar pertanyaan dari questionData
+    {
+        // Instance initializers run in textual order after the field initializers above them.
+        // questionData and questionPool must stay declared above this block, or they are still
+        // null here.
+        ArrayList<String> question;
+
+        for (int i = 0; i < questionData.length; i++) {
+            // Each row gets its own list because showNextQuestion removes from it and shuffles it.
+            // Working on a copy leaves questionData unchanged.
+            question = new ArrayList<>();
+            question.add(questionData[i][0]);
+            question.add(questionData[i][1]);
+            question.add(questionData[i][2]);
+            question.add(questionData[i][3]);
+            question.add(questionData[i][4]);
+
+            questionPool.add(question);
+        }
+
+    }
+
+    // Menampilkan sisa waktu (mm:ss), berwarna merah saat kurang dari 10 detik
+    public static void updateCountDownText(n16kuis quiz) {
+        // The cast applies before the division. Up to 600000 ms fits in an int. For example,
+        // 125000 ms is 125 s, which shows as "02:05".
+        int seconds = (int) quiz.timeLeftMillis / 1000;
+        int minutes = seconds / 60;
+        int remainingSeconds = seconds % 60;
+        String timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, remainingSeconds);
+        quiz.timerText.setText(timeFormatted);
+        // The comparison is strict. At exactly 10000 ms the text keeps its default color, and at
+        // 9999 ms it shows "00:09" in red.
+        if (quiz.timeLeftMillis < 10000) {
+            quiz.timerText.setTextColor(Color.RED);
+        } else {
+            quiz.timerText.setTextColor(quiz.defaultTextColors);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_kuis);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+        List<String> testDeviceIds = new ArrayList<>(Arrays.asList("ABCDEF012345"));
+        TextBuilder.setRequestConfiguration(-1, -1, null, testDeviceIds, null);
+
+
+        adView = (AdView) findViewById(R.id.ad_view);
+        //Memuat Iklan pada Perangkat
+        e_2 adRequest = TextBuilder.buildAdRequest();
+        adView.a(adRequest);
+
+        timerText = findViewById(R.id.text_view_countdown);
+        // Captured before the timer starts, so this is the layout's color and not red. The else
+        // branch above restores it.
+        defaultTextColors = timerText.getTextColors();
+
+        timeLeftMillis = COUNTDOWN_IN_MILLIS;
+        // Ticks every 1000 ms starting from the full 10 minutes. The timer is kept so onDestroy
+        // can cancel it.
+        countDownTimer = new Quiz16Timer(this, timeLeftMillis, 1000L).start();
+
+        countLabel = (TextView) findViewById(R.id.countLabel);
+        questionText = (TextView) findViewById(R.id.pertanyaan);
+        answerButton1 = (Button) findViewById(R.id.ansButton1);
+        answerButton2 = (Button) findViewById(R.id.ansButton2);
+        answerButton3 = (Button) findViewById(R.id.ansButton3);
+        answerButton4 = (Button) findViewById(R.id.ansButton4);
+
+        // Must run after the button and label lookups above, because it writes to those views.
+        showNextQuestion();
+    }
+
+    public void checkAnswer(View view) {
+
+        // The clicked button's text is compared, so the text set by showNextQuestion is what
+        // decides the result.
+        Button answerBtn = (Button)findViewById(view.getId());
+        String btnText = answerBtn.getText().toString();
+
+        if(btnText.equals(correctAnswer)) {
+            Toast.makeText(this, "Benar!", Toast.LENGTH_SHORT).show();
+            rightAnswerCount++;
+        } else {
+            Toast.makeText(this, "Salah!", Toast.LENGTH_SHORT).show();
+        }
+
+        // 15 matches the "/15" label and the 15 rows in questionData. With fewer rows, the pool
+        // would empty before this branch is reached.
+        if(questionNumber == 15) {
+
+            Toast.makeText(this, "Pertanyaan Terakhir!", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(getApplicationContext(), n16skor_kuis.class);
+            // The key must match the one n16skor_kuis reads. That screen falls back to 0 if the
+            // key is missing.
+            intent.putExtra("RIGHT_ANSWER_COUNT", rightAnswerCount);
+            startActivity(intent);
+        } else
+        {
+            questionNumber++;
+            showNextQuestion();
+        }
+    }
+
+    public void showNextQuestion() {
+
+        // The index is drawn below the current pool size, so only rows not yet asked can be
+        // picked.
+        int randomNumber = TextBuilder.setCountLabel(new StringBuilder(), questionNumber, "/15", countLabel).nextInt(questionPool.size());
+        ArrayList<String> question = questionPool.get(randomNumber);
+
+        TextBuilder.setQuestionText(new StringBuilder(), question.get(0), "? ", questionText);
+        // Read before remove(0). After the removal the correct answer shifts from index 1 to index
+        // 0, and reading index 1 would give a wrong answer.
+        correctAnswer = question.get(1);
+        question.remove(0);
+
+
+        // Exactly four options remain, one per button. Shuffling puts the correct one on a random
+        // button.
+        Collections.shuffle(question);
+
+        answerButton1.setText(question.get(0));
+        answerButton2.setText(question.get(1));
+        answerButton3.setText(question.get(2));
+        answerButton4.setText(question.get(3));
+
+        // This is remove(int), which drops the row by position so it is not asked again in this
+        // session.
+        questionPool.remove(randomNumber);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Without cancel the timer keeps firing after the screen is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

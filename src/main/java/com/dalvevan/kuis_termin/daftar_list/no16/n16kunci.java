@@ -1,0 +1,91 @@
+package com.dalvevan.kuis_termin.daftar_list.no16;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.TextBuilder;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+import b.b.b.b.a.w.b_2;
+import b.b.b.b.a.w.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Answer key screen: shows key16.htm from the app assets in a WebView, with a banner and an
+ * interstitial.
+ */
+public class n16kunci extends h {
+
+    public AdView adView;
+    public j interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        // super.onBackPressed is not called, so back does not finish this screen by the default
+        // path. The interstitial is shown only when a() returns true.
+        if(interstitialAd.a()) {
+            interstitialAd.e();
+        }
+    }
+
+    public class InAppWebViewClient extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Returning true after loading the link here keeps followed links inside this WebView.
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_kunci);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+        //Membuat Iklan Jeda
+        interstitialAd = new j(this);
+        interstitialAd.c(getString(R.string.interstitial));
+        interstitialAd.b(new e_2.a_2().a());
+
+        WebView webView = (WebView) findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // The file path is resolved from the app's assets folder.
+        webView.loadUrl("file:///android_asset/key16.htm");
+        webView.setWebViewClient(new InAppWebViewClient());
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+        List<String> testDeviceIds = new ArrayList<>(Arrays.asList("ABCDEF012345"));
+        TextBuilder.setRequestConfiguration(-1, -1, null, testDeviceIds, null);
+
+        adView = (AdView) findViewById(R.id.ad_view);
+        //Memuat Iklan pada Perangkat
+        e_2 adRequest = TextBuilder.buildAdRequest();
+        adView.a(adRequest);
+    }
+}

@@ -1,0 +1,102 @@
+package com.dalvevan.kuis_termin.daftar_list.no18;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.TextBuilder;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+import b.b.b.b.a.w.b_2;
+import b.b.b.b.a.w.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Answer-key screen for quiz 18. It shows the bundled key18.htm page in a WebView, along with a
+ * banner and an interstitial.
+ */
+public class n18kunci extends h {
+
+    public AdView adView;
+    public j interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_kunci);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+        interstitialAd = new j(this);
+        interstitialAd.c(getString(R.string.interstitial));
+        e_2 adRequest = new e_2.a_2().a();
+        interstitialAd.b(adRequest);
+
+        WebView myWebView = findViewById(R.id.webView);
+        myWebView.getSettings().setJavaScriptEnabled(true);
+        myWebView.loadUrl("file:///android_asset/key18.htm");
+        // Set after loadUrl, but it still governs any link tapped on the loaded page.
+        myWebView.setWebViewClient(new n18kunci.SameViewWebClient());
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+        ArrayList<String> testDeviceIdList = new ArrayList<>();
+        List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
+        testDeviceIdList.clear();
+        if (testDeviceIds != null) {
+            testDeviceIdList.addAll(testDeviceIds);
+        }
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIdList, null);
+        adView = findViewById(R.id.ad_view);
+        e_2 adRequestt = TextBuilder.createAdRequest();
+        adView.a(adRequestt);
+    }
+
+
+    /**
+     * Keeps link navigation inside this WebView instead of handing the url to another app.
+     */
+    public class SameViewWebClient extends WebViewClient {
+
+        public SameViewWebClient() {
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Loading the url here and returning true tells the WebView the navigation is handled,
+            // so the page opens in this same view.
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    /**
+     * This override does not call super.onBackPressed().
+     */
+    @Override
+    public void onBackPressed() {
+        f.a();
+        if (interstitialAd.a()) {
+            interstitialAd.e();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalvevan.kuis_termin.daftar_list.no8;
+
+import a.b.k.h;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import b.a.a.a.a_2;
+
+import com.dalvevan.kuis_termin.R;
+
+/**
+ * Score screen for the no8 quiz. It reads RIGHT_ANSWER_COUNT, which defaults to 0 when absent, so
+ * opening it directly shows a zero count.
+ */
+public class n8skor_kuis extends h {
+
+    public Button kunciButton;
+    public Button restartButton;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.q_skor_kuis);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        restartButton = findViewById(R.id.button);
+        restartButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getBaseContext(), n8kuis.class);
+                startActivity(intent);
+                // finish keeps repeated restarts from piling up score screens. The new quiz begins
+                // with a fresh pool and timer.
+                finish();
+            }
+        });
+
+        //fitur kunci
+        kunciButton = findViewById(R.id.kunci);
+        kunciButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getBaseContext(), n8kunci.class);
+                // This screen is not finished, so back from the key returns here.
+                startActivity(intent);
+            }
+        });
+
+        TextView  resultLabel;
+        TextView totalScoreLabel;
+
+        resultLabel = findViewById(R.id.resultLabel);
+        totalScoreLabel = findViewById(R.id.totalScoreLabel);
+
+        Intent intent = getIntent();
+        int correctCount = intent.getIntExtra("RIGHT_ANSWER_COUNT", 0);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("belajarngaji", Context.MODE_PRIVATE);
+        // The 15 here and "/15" below repeat the quiz's limit and must change with it. "Skor Anda"
+        // and "totalScore" are different keys.
+        int score = a_2.a(correctCount, 100, 15, sharedPreferences.getInt("Skor Anda", 0));
+        a_2.l(totalScoreLabel, a_2.t(correctCount, "/15", resultLabel, "Total Skor : ", score), sharedPreferences, "totalScore", score);
+
+
+    }
+}

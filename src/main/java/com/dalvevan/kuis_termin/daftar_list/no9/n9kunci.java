@@ -1,0 +1,107 @@
+package com.dalvevan.kuis_termin.daftar_list.no9;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import b.a.a.a.a_2;
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+import b.b.b.b.a.w.b_2;
+import b.b.b.b.a.w.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.dalvevan.kuis_termin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Answer-key screen: shows the bundled page key9.htm in a WebView, with banner and interstitial
+ * ads.
+ */
+public class n9kunci extends h {
+
+    public j interstitialAd;
+    public AdView adView;
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is not called, so back does not close this screen through the
+        // default path.
+        BackPressHandler.handle();
+
+        // Show the ads when the user presses the back button
+        if (interstitialAd.a()) {
+            interstitialAd.e();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.q_kunci);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        //ADMOB
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+
+        interstitialAd = new j(this);
+        interstitialAd.c(getString(R.string.interstitial));
+        interstitialAd.b(new e_2.a_2().a());
+
+
+
+        WebView webView;
+
+        webView = findViewById(R.id.webView);
+        // JavaScript is enabled for the bundled page.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/key9.htm");
+        // Links followed from the page stay in this WebView instead of opening another app.
+        webView.setWebViewClient(new UrlLoadingWebClient());
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+
+        //banner
+        String device_id = "ABCDEF012345";
+
+        List<String> testDeviceIds = Arrays.asList(device_id);
+        ArrayList<String> deviceIdList = new ArrayList<>();
+        deviceIdList.clear();
+        if (testDeviceIds != null) {
+            deviceIdList.addAll(testDeviceIds);
+        }
+        a_2.i(-1,-1,null, deviceIdList,null);
+        adView = (AdView) findViewById(R.id.ad_view);
+        e_2 adRequest = a_2.p();
+        adView.a(adRequest);
+
+        //AKHIR BANNER
+
+
+    }
+
+
+    public class UrlLoadingWebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Returning true marks the URL as handled after loading it here.
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}
