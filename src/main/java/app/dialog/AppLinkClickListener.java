@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.util.text.builder.TextBuilder;
+import app.util.TextBuilder;
 
 import com.dalvevan.kuis_termin.Home;
 import com.dalvevan.kuis_termin.R;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.dalvevan.kuis_termin.daftar_list.no13.n13kuis;
 
 /**
- * Copies each tick's remaining time into remainingMillis, then refreshes the countdown view.
+ * Copies each tick's remaining time into timeLeftInMillis, then refreshes the countdown view.
  */
 public class Quiz13Timer extends CountDownTimer {
 
@@ -18,16 +18,16 @@ public class Quiz13Timer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        quiz.remainingMillis = millisUntilFinished;
-        n13kuis.updateCountdownDisplay(quiz);
+        quiz.timeLeftInMillis = millisUntilFinished;
+        n13kuis.updateCountdowrnText(quiz);
     }
 
     @Override
     public void onFinish() {
         // Ticks never report zero, so the end state is set here.
-        quiz.remainingMillis = 0;
-        n13kuis.updateCountdownDisplay(quiz);
-        quiz.countdownView.setText("WAKTU ANDA TELAH HABIS");
-        quiz.countdownView.setTextSize(22);
+        quiz.timeLeftInMillis = 0;
+        n13kuis.updateCountdowrnText(quiz);
+        quiz.text_view_countdown.setText("WAKTU ANDA TELAH HABIS");
+        quiz.text_view_countdown.setTextSize(22);
     }
 }

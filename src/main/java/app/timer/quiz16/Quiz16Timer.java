@@ -19,14 +19,14 @@ public class Quiz16Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         quiz.timeLeftMillis = millisUntilFinished;
-        n16kuis.updateTimer(quiz);
+        n16kuis.updateCountDownText(quiz);
     }
 
     @Override
     public void onFinish() {
         // Ticks never report zero, so the end state is set here.
         quiz.timeLeftMillis = 0;
-        n16kuis.updateTimer(quiz);
+        n16kuis.updateCountDownText(quiz);
         quiz.timerText.setText("WAKTU ANDA TELAH HABIS");
         quiz.timerText.setTextSize(22);
     }

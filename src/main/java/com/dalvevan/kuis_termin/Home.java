@@ -188,11 +188,11 @@ public class Home extends h {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        b.a.a.a.a_2.i(-1, -1, null, deviceIdList, null);
+        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIdList, null);
 
         //AdMob Bnner
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = b.a.a.a.a_2.p();
+        e_2 adRequest = app.util.TextBuilder.buildAdRequest();
         adView.a(adRequest);
 
         /*-----------------LINK TEXT----------------------------------*/

@@ -58,7 +58,7 @@ public class n10skor_kuis extends h {
 
         // Mode 0 makes the preferences file private to this app.
         SharedPreferences myPreferences = getSharedPreferences("belajarngaji", 0);
-        int skorAnda = myPreferences.getInt("Skor Anda", 0);
+        int skorAnda = myPreferences.getInt("totalScore", 0);
         int nilai = 100;
         // Equal to the 15 questions asked in n10kuis.
         int lama_kuis = 15;

@@ -60,7 +60,7 @@ public class n11skor_kuis extends h {
         // A missing key reads as 0. The next line adds this quiz's percentage rounded down.
         // Multiplying before /15 matters: 11 right gives 1100 / 15 = 73, while 11 / 15 * 100 would
         // be 0.
-        int tempTotalScore = mPrefs.getInt("Skor Anda", 0);
+        int tempTotalScore = mPrefs.getInt("totalScore", 0);
         // Update new score
         tempTotalScore = score * 100 / 15 + tempTotalScore;
         // number of correct out of... and Total score

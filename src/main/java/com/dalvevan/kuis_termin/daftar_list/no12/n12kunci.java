@@ -79,7 +79,7 @@ public class n12kunci extends h {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        b.a.a.a.a_2.i(-1, -1, null, deviceIds, null);
+        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         e_2 adRequest = new e_2.a_2().a();
         adView.a(adRequest);

@@ -59,7 +59,7 @@ public class n12skor_kuis extends h {
         // The default is 0 when nothing is stored yet. The next line adds the rounded-down
         // percentage, multiplying first: 15 right gives 1500 / 15 = 100, 7 right gives 700 / 15 =
         // 46.
-        int tempTotalScore = mPrefs.getInt("Skor Anda", 0);
+        int tempTotalScore = mPrefs.getInt("totalScore", 0);
         // Update new score
         tempTotalScore = score * 100 / 15 + tempTotalScore;
         // number of correct out of... and Total score

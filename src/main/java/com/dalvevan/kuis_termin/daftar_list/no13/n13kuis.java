@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 import app.timer.quiz13.Quiz13Timer;
 
 import com.google.android.gms.ads.AdRequest;
@@ -117,7 +117,7 @@ public class n13kuis extends AppCompatActivity {
         if (test != null) {
             testDeviceIds.addAll(test);
         }
-        TextBuilder.applyTestDeviceIds(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = TextBuilder.buildAdRequest();
         adView.loadAd(adRequest);
@@ -208,7 +208,7 @@ public class n13kuis extends AppCompatActivity {
      */
     public void tampilkanPertanyaan() {
         // Tampilkan nomor pertanyaan, lalu pilih pertanyaan secara acak
-        int randomPertanyaan = TextBuilder.showCountAndCreateRandom(new StringBuilder(), nomorPertanyaan, "/15", hitungPertanyaan).nextInt(quesList.size());
+        int randomPertanyaan = TextBuilder.setCounterText(new StringBuilder(), nomorPertanyaan, "/15", hitungPertanyaan).nextInt(quesList.size());
 
         // Tampilkan pertanyaan
         ArrayList<String> quiz = quesList.get(randomPertanyaan);

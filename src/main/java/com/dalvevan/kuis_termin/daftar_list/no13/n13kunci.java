@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +31,7 @@ public class n13kunci extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         // The interstitial is shown only after its load has finished. Otherwise this method shows
         // no ad.
         if (interstitialAd.isLoaded()){
@@ -82,7 +82,7 @@ public class n13kunci extends AppCompatActivity {
         if (test != null) {
             testDeviceIds.addAll(test);
         }
-        TextBuilder.applyTestDeviceIds(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = TextBuilder.buildAdRequest();
         adView.loadAd(adRequest);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 
 import com.dalvevan.kuis_termin.R;
 
@@ -58,11 +58,11 @@ public class n13skor_kuis extends AppCompatActivity {
 
         // This is 0 when the extra is missing.
         int jumlahSkor = getIntent().getIntExtra("RIGHT_ANSWER_COUNT",0);
-        // Mode 0 is MODE_PRIVATE. The value read under "Skor Anda" defaults to 0 when nothing is
+        // Mode 0 is MODE_PRIVATE. The value read under "totalScore" defaults to 0 when nothing is
         // stored.
         SharedPreferences sSkor = getSharedPreferences("belajarngaji",0);
-        int totalSkorr = TextBuilder.calculateTotalScore(jumlahSkor, 100, 15, sSkor.getInt("Skor Anda",0));
-        String hasill = TextBuilder.showResultAndFormatTotal(jumlahSkor,"/15", hasil,"Total Skor : ", totalSkorr);
-        TextBuilder.showTotalAndSaveScore(totalSkor,hasill,sSkor,"totalScore", totalSkorr);
+        int totalSkorr = TextBuilder.computeScore(jumlahSkor, 100, 15, sSkor.getInt("totalScore",0));
+        String hasill = TextBuilder.showResult(jumlahSkor,"/15", hasil,"Total Skor : ", totalSkorr);
+        TextBuilder.showAndSaveScore(totalSkor,hasill,sSkor,"totalScore", totalSkorr);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 import app.timer.quiz14.Quiz14Timer;
 
 import com.google.android.gms.ads.AdRequest;
@@ -76,7 +76,7 @@ public class n14kuis extends AppCompatActivity {
             {"Arti dari neur-, neur/o, neuron adalah ?","syaraf\u00a0", "saluran udara\u00a0", "getah bening\u00a0", "usus\u00a0"},
             {"Arti dari suffix : -rrhapy adalah ?", "penjahitan", "penusukan\u00a0", "penyayatan\u00a0", "pembuangan\u00a0"},
             {"Tumor jinak pada saraf akustik disebut ?","neurinoma","adenoma ","ganglion ","osteoma"},
-            {"Operasi insisi genderang telinga ?","tympanoplasty ","myringotomy ","tympanectomy ","myringoplasty"}
+            {"Operasi insisi genderang telinga ?","myringotomy ","tympanoplasty ","tympanectomy ","myringoplasty"}
 
     };
 
@@ -117,7 +117,7 @@ public class n14kuis extends AppCompatActivity {
         if (test != null) {
             testDeviceIds.addAll(test);
         }
-        TextBuilder.applyTestDeviceIds(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = TextBuilder.buildAdRequest();
         adView.loadAd(adRequest);
@@ -208,7 +208,7 @@ public class n14kuis extends AppCompatActivity {
      */
     public void tampilkanPertanyaan() {
         // Tampilkan nomor pertanyaan, lalu pilih pertanyaan secara acak
-        int randomPertanyaan = TextBuilder.showCountAndCreateRandom(new StringBuilder(), nomorPertanyaan, "/15", hitungPertanyaan).nextInt(quesList.size());
+        int randomPertanyaan = TextBuilder.setCounterText(new StringBuilder(), nomorPertanyaan, "/15", hitungPertanyaan).nextInt(quesList.size());
 
         // Tampilkan pertanyaan
         ArrayList<String> quiz = quesList.get(randomPertanyaan);

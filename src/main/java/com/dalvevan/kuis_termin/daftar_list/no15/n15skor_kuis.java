@@ -58,11 +58,11 @@ public class n15skor_kuis extends h {
             int skor = intent.getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
         SharedPreferences prejenis = getSharedPreferences("belajarngaji", MODE_PRIVATE);
-            // Passes the right count, 100, the question count 15 and the stored "Skor Anda" value,
+            // Passes the right count, 100, the question count 15 and the stored "totalScore" value,
             // which is 0 if never saved.
-            int scoreValue = TextBuilder.calculateScore(skor, 100, 15, prejenis.getInt("Skor Anda", 0));
+            int scoreValue = TextBuilder.computeScore(skor, 100, 15, prejenis.getInt("totalScore", 0));
 
-            TextBuilder.showTotalScore(scoreLabel, TextBuilder.buildScoreText(skor, "/15", resultLabel, "Total Skor : ", scoreValue), prejenis, "totalScore", scoreValue);
+            TextBuilder.showAndSaveScore(scoreLabel, TextBuilder.showResult(skor, "/15", resultLabel, "Total Skor : ", scoreValue), prejenis, "totalScore", scoreValue);
 
     }
 }

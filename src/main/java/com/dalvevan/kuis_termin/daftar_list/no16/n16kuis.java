@@ -132,7 +132,7 @@ public class n16kuis extends h {
         });
 
         List<String> testDeviceIds = new ArrayList<>(Arrays.asList("ABCDEF012345"));
-        TextBuilder.setRequestConfiguration(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
 
         adView = (AdView) findViewById(R.id.ad_view);
@@ -196,10 +196,10 @@ public class n16kuis extends h {
 
         // The index is drawn below the current pool size, so only rows not yet asked can be
         // picked.
-        int randomNumber = TextBuilder.setCountLabel(new StringBuilder(), questionNumber, "/15", countLabel).nextInt(questionPool.size());
+        int randomNumber = TextBuilder.setCounterText(new StringBuilder(), questionNumber, "/15", countLabel).nextInt(questionPool.size());
         ArrayList<String> question = questionPool.get(randomNumber);
 
-        TextBuilder.setQuestionText(new StringBuilder(), question.get(0), "? ", questionText);
+        TextBuilder.setJoinedText(new StringBuilder(), question.get(0), "? ", questionText);
         // Read before remove(0). After the removal the correct answer shifts from index 1 to index
         // 0, and reading index 1 would give a wrong answer.
         correctAnswer = question.get(1);

@@ -81,7 +81,7 @@ public class n16kunci extends h {
         });
 
         List<String> testDeviceIds = new ArrayList<>(Arrays.asList("ABCDEF012345"));
-        TextBuilder.setRequestConfiguration(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
         adView = (AdView) findViewById(R.id.ad_view);
         //Memuat Iklan pada Perangkat

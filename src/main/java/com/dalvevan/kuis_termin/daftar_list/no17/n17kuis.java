@@ -112,7 +112,7 @@ public class n17kuis extends h {
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIdList, null);
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.createAdRequest();
+        e_2 adRequest = TextBuilder.buildAdRequest();
         adView.a(adRequest);
         timerText = findViewById(R.id.text_view_countdown);
         // Saved before any recolouring, so updateTimerText has the original colours to return to.
@@ -205,10 +205,10 @@ public class n17kuis extends h {
     public void showNextQuestion() {
         // The returned index is used with both get and remove below, so it must be less than
         // remainingQuestions.size().
-        int randomNumber = TextBuilder.updateCountLabel(new StringBuilder(), questionNumber, "/15", questionCountLabel)
+        int randomNumber = TextBuilder.setCounterText(new StringBuilder(), questionNumber, "/15", questionCountLabel)
                 .nextInt(remainingQuestions.size());
         ArrayList<String> currentQuestionSet = remainingQuestions.get(randomNumber);
-        TextBuilder.setQuestionText(new StringBuilder(), currentQuestionSet.get(0), "? ", questionText);
+        TextBuilder.setJoinedText(new StringBuilder(), currentQuestionSet.get(0), "? ", questionText);
         // Must come before remove(0), which shifts every answer down one place.
         correctAnswer = currentQuestionSet.get(1);
         currentQuestionSet.remove(0); // removing the question from the list so that it doesnt dublicate the answer

@@ -67,7 +67,7 @@ public class n17kunci extends h {
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIdList, null);
         adView = findViewById(R.id.ad_view);
-        e_2 adRequestt = TextBuilder.createAdRequest();
+        e_2 adRequestt = TextBuilder.buildAdRequest();
         adView.a(adRequestt);
     }
 

@@ -56,10 +56,10 @@ public class n18skor_kuis extends h {
         int percentage = 100;
         // Must match the quiz length in n18kuis and the "/15" label.
         int numberOfQuestions = 15;
-        int old_score = pref.getInt("Skor Anda", 0);
-        int score = TextBuilder.calculateScore(correctAnswerCount, percentage, numberOfQuestions, old_score);
-        StringBuilder result = TextBuilder.buildScoreText(correctAnswerCount, "/15", resultLabel, "Total Skor : ", score);
-        TextBuilder.showTotalScore(totalScoreLabel, result, pref, "totalScore", score);
+        int old_score = pref.getInt("totalScore", 0);
+        int score = TextBuilder.computeScore(correctAnswerCount, percentage, numberOfQuestions, old_score);
+        String result = TextBuilder.showResult(correctAnswerCount, "/15", resultLabel, "Total Skor : ", score);
+        TextBuilder.showAndSaveScore(totalScoreLabel, result, pref, "totalScore", score);
 
 
     }

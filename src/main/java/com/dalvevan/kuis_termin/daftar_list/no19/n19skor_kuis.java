@@ -62,8 +62,8 @@ public class n19skor_kuis extends h {
         
 
         SharedPreferences sharedPreferences = getSharedPreferences("belajarngaji", Context.MODE_PRIVATE);
-        // The past value is read under "Skor Anda"; the new total is written under "totalScore".
-        int pastScore = sharedPreferences.getInt("Skor Anda", 0);
+        // The past total is read, and the new total written, under the same key "totalScore".
+        int pastScore = sharedPreferences.getInt("totalScore", 0);
 
         // Whole-number percentage, truncated: 15 right gives 100, 7 right gives 700 / 15 = 46.
         int ngajinow = score * 100 / 15;

@@ -62,8 +62,8 @@ public class n2skor_kuis extends h {
         
 
         SharedPreferences sharedPreferences = getSharedPreferences("belajarngaji", Context.MODE_PRIVATE);
-        // The past value is read under "Skor Anda"; the new total is written under "totalScore".
-        int pastScore = sharedPreferences.getInt("Skor Anda", 0);
+        // The past total is read, and the new total written, under the same key "totalScore".
+        int pastScore = sharedPreferences.getInt("totalScore", 0);
 
         // Whole-number percentage, truncated: 15 right gives 100, 1 right gives 100 / 15 = 6.
         int ngajinow = score * 100 / 15;

@@ -59,7 +59,7 @@ public class n20skor_kuis extends h {
         // Manipulasi data yang disimpan di dalam perangkat
         SharedPreferences settings = getSharedPreferences("belajarngaji", MODE_PRIVATE);
 
-        int previousScore = settings.getInt("Skor Anda", 0);
+        int previousScore = settings.getInt("totalScore", 0);
 
         // Multiplying before dividing keeps integer precision. 11 right gives 1100 / 15 = 73, and
         // 15 right gives 100.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.kuis.timer.no4.QuizTimer;
+import app.timer.quiz4.Quiz4Countdown;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -124,7 +124,7 @@ public class n4kuis extends AppCompatActivity {
         timeLeftMillis = 600000;
 
         // Runs for 600000 ms in total, with a tick every 1000 ms.
-        countDownTimer = new QuizTimer(n4kuis.this, timeLeftMillis, 1000);
+        countDownTimer = new Quiz4Countdown(n4kuis.this, timeLeftMillis, 1000);
         countDownTimer.start();
 
         countLabelView = findViewById(R.id.countLabel);

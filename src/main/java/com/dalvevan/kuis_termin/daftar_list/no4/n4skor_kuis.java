@@ -55,7 +55,7 @@ public class n4skor_kuis extends AppCompatActivity {
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences pref = getSharedPreferences("belajarngaji", 0);
 
-        int oldScore = pref.getInt("Skor Anda", 0);
+        int oldScore = pref.getInt("totalScore", 0);
         // Integer division: 15 right adds 100, and 7 right adds 700/15 = 46.
         int totalScore = oldScore + (score * 100 / 15);
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.util.text.TextBuilder;
+import app.util.TextBuilder;
 
 import com.dalvevan.kuis_termin.R;
 
@@ -60,16 +60,16 @@ public class n6skor_kuis extends h {
 
         //mecatat penyimpanan
         SharedPreferences prefs = getSharedPreferences("belajarngaji", MODE_PRIVATE);
-        int totalScore = prefs.getInt("Skor Anda", 0);
+        int totalScore = prefs.getInt("totalScore", 0);
 
         //menghitung skor
         int quizScore = score *100/15; //soal kulitnya oada 1 halaman 15 item
 
         // score*100/15 uses integer division: 7 right gives 700/15 = 46, and 15 right gives 100.
-        // That value is added to the one stored under "Skor Anda".
+        // That value is added to the one stored under "totalScore".
         int result = quizScore + totalScore;
 
-        TextBuilder.showAndSaveTotal(totalScoreLabel, TextBuilder.showResultLabel(score,"/15",resultLabel,"Total Skor : ",result), prefs, "totalScore", result);
+        TextBuilder.showAndSaveScore(totalScoreLabel, TextBuilder.showResult(score,"/15",resultLabel,"Total Skor : ",result), prefs, "totalScore", result);
 
     }
 }

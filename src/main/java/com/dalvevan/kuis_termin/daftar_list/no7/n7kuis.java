@@ -14,8 +14,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.util.text.TextBuilder;
-import app.dialog.timer.quiz.no7.QuizCountdown;
+import app.util.TextBuilder;
+import app.timer.quiz7.Quiz7Countdown;
 
 import b.b.b.b.a.e_2;
 import b.b.b.b.a.w.b_2;
@@ -126,10 +126,10 @@ public class n7kuis extends h {
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        TextBuilder.applyTestDevices(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.newAdRequest();
+        e_2 adRequest = TextBuilder.buildAdRequest();
         adView.a(adRequest);
 
         countdownView = (TextView) findViewById(R.id.text_view_countdown);
@@ -140,7 +140,7 @@ public class n7kuis extends h {
         // 600000 ms is 10 minutes, first shown as 10:00.
         timeLeftMillis = 600000;
 
-        countdownTimer = new QuizCountdown(this,timeLeftMillis,1000).start();
+        countdownTimer = new Quiz7Countdown(this,timeLeftMillis,1000).start();
 
         countLabelView = (TextView) findViewById(R.id.countLabel);
         questionView = (TextView) findViewById(R.id.pertanyaan);

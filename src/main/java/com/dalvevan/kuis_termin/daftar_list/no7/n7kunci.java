@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.common.util.text.TextBuilder;
+import app.util.TextBuilder;
 
 import b.b.b.b.a.e_2;
 import b.b.b.b.a.j;
@@ -91,10 +91,10 @@ public class n7kunci extends h{
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        TextBuilder.applyTestDevices(-1, -1, null, testDeviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.newAdRequest();
+        e_2 adRequest = TextBuilder.buildAdRequest();
         adView.a(adRequest);
 
     }

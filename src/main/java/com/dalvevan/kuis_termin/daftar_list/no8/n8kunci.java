@@ -8,7 +8,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.a.a.a.a_2;
+import app.util.TextBuilder;
+
 import b.b.b.b.a.e_2;
 import b.b.b.b.a.j;
 import b.b.b.b.a.w.b_2;
@@ -31,9 +32,8 @@ public class n8kunci extends h {
     public AdView adView;
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so pressing back does not close this screen through
-        // the default path.
-        BackPressHandler.handle();
+        // The default back action closes this screen.
+        f.a();
 
         // Show the ads when the user presses the back button
         if (interstitialAd.a()) {
@@ -85,9 +85,9 @@ public class n8kunci extends h {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        a_2.i(-1,-1,null, deviceIdList,null);
+        TextBuilder.configureTestDevices(-1,-1,null, deviceIdList,null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = a_2.p();
+        e_2 adRequest = TextBuilder.buildAdRequest();
         adView.a(adRequest);
 
         //AKHIR BANNER

@@ -14,7 +14,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.a_2;
+import app.timer.quiz9.Quiz9Countdown;
+import app.util.TextBuilder;
+
 import b.b.b.b.a.e_2;
 import b.b.b.b.a.w.b_2;
 import b.b.b.b.a.w.c_2;
@@ -162,9 +164,9 @@ public class n9kuis extends h {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        a_2.i(-1,-1,null, deviceIdList,null);
+        TextBuilder.configureTestDevices(-1,-1,null, deviceIdList,null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = a_2.p();
+        e_2 adRequest = TextBuilder.buildAdRequest();
         adView.a(adRequest);
 
         //timer
@@ -174,7 +176,7 @@ public class n9kuis extends h {
 
         // 15 × 40000 = 600000 ms, which is 10 minutes, or 40 seconds per question.
         timeLeftMillis = limit * 40000; //10 minutes in millis
-        countdownTimer = new QuizTimer(this, timeLeftMillis, 1000).start();
+        countdownTimer = new Quiz9Countdown(this, timeLeftMillis, 1000).start();
         //end timer
         countLabel = findViewById(R.id.countLabel);
         questionView = findViewById(R.id.pertanyaan);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import app.util.TextBuilder;
 
 import com.dalvevan.kuis_termin.R;
 
@@ -62,10 +62,10 @@ public class n9skor_kuis extends h {
         int correctCount = intent.getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
         SharedPreferences sharedPreferences = getSharedPreferences("belajarngaji", Context.MODE_PRIVATE);
-        // The 15 here and "/15" below repeat the quiz's limit and must change with it. "Skor Anda"
-        // and "totalScore" are different keys.
-        int score = a_2.a(correctCount, 100, 15, sharedPreferences.getInt("Skor Anda", 0));
-        a_2.l(totalScoreLabel, a_2.t(correctCount, "/15", resultLabel, "Total Skor : ", score), sharedPreferences, "totalScore", score);
+        // The 15 here and "/15" below repeat the quiz's limit and must change with it. The old
+        // total is read and the new one saved under the same key, "totalScore".
+        int score = TextBuilder.computeScore(correctCount, 100, 15, sharedPreferences.getInt("totalScore", 0));
+        TextBuilder.showAndSaveScore(totalScoreLabel, TextBuilder.showResult(correctCount, "/15", resultLabel, "Total Skor : ", score), sharedPreferences, "totalScore", score);
 
 
     }
