@@ -70,10 +70,10 @@ public class QuizTest {
     }
 
     /** The quiz's question bank: rows of prompt, right answer, three wrong answers. */
-    private String[][] bank() throws Exception {
-        for (Field field : screen("kuis").getDeclaredFields()) {
+    private static String[][] bank(Activity quiz) throws Exception {
+        for (Field field : quiz.getClass().getDeclaredFields()) {
             if (field.getType() == String[][].class) {
-                return (String[][]) field.get(Robolectric.buildActivity(screen("kuis")).get());
+                return (String[][]) field.get(quiz);
             }
         }
         throw new AssertionError("no question bank");
@@ -84,9 +84,9 @@ public class QuizTest {
     }
 
     /** Taps a button holding the shown prompt's right answer, or one that does not. */
-    private void answer(Activity quiz, boolean right) throws Exception {
+    private static void answer(Activity quiz, boolean right) throws Exception {
         String prompt = text(quiz, R.id.pertanyaan);
-        for (String[] row : bank()) {
+        for (String[] row : bank(quiz)) {
             if ((row[0] + "? ").equals(prompt)) {
                 for (int id : ANSWER_BUTTONS) {
                     Button button = quiz.findViewById(id);
@@ -185,7 +185,7 @@ public class QuizTest {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(html.contains("Kunci Jawaban Kuis " + n + "<"));
-        for (String[] row : bank()) {
+        for (String[] row : bank(Robolectric.buildActivity(screen("kuis")).get())) {
             assertTrue(row[0], html.contains(row[0] + "<br><b>" + row[1] + "</b>"));
         }
         key.onBackPressed();
