@@ -120,6 +120,7 @@ public class QuizTest {
             }
         }
         assertFalse(ShadowToast.showedToast("Salah!"));
+        assertTrue("the finished quiz stays open", quiz.isFinishing());
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(15, result.getIntExtra("RIGHT_ANSWER_COUNT", -1));
         assertScore(start(result, "skor_kuis"), 15, 100);
@@ -154,6 +155,7 @@ public class QuizTest {
         if (n == 3 || n == 20) {
             assertEquals(0, start(shadowOf(quiz).getNextStartedActivity(), "skor_kuis")
                     .getIntent().getIntExtra("RIGHT_ANSWER_COUNT", -1));
+            assertTrue("the timed-out quiz stays open", quiz.isFinishing());
         } else {
             assertEquals("WAKTU ANDA TELAH HABIS", countdown.getText().toString());
         }

@@ -152,6 +152,7 @@ public class n1kuis extends h {
             Intent gotoResult = new Intent(getApplicationContext(), n1skor_kuis.class);
             gotoResult.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(gotoResult);
+            finish();
         } else {
             questionNumber++;
             showRandomQuestion();

@@ -153,6 +153,7 @@ public class n10kuis extends h {
             Intent gotoResult = new Intent(getApplicationContext(), n10skor_kuis.class);
             gotoResult.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(gotoResult);
+            finish();
         } else {
             questionNumber++;
             showRandomQuestion();

@@ -185,6 +185,7 @@ public class n11kuis extends h {
             Intent intent = new Intent(getApplicationContext(), n11skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
         }else
         {
             // The number is raised before loadQuestion so the "n/15" label shows the new question.

@@ -190,6 +190,7 @@ public class n12kuis extends h {
             Intent intent = new Intent(getApplicationContext(), n12skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
         }else
         {
             // Increment before loadQuestion so the counter label already shows the next number.

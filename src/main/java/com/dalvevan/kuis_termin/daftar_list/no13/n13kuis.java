@@ -181,6 +181,7 @@ public class n13kuis extends AppCompatActivity {
             Intent skor = new Intent(getApplicationContext(), n13skor_kuis.class);
             skor.putExtra("RIGHT_ANSWER_COUNT", jumlahBenar);
             startActivity(skor);
+            finish();
         } else {
             // Jika kuis belum berakhir lanjutkan
             nomorPertanyaan++;

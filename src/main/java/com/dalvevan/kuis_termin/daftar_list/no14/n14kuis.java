@@ -181,6 +181,7 @@ public class n14kuis extends AppCompatActivity {
             Intent skor = new Intent(getApplicationContext(), n14skor_kuis.class);
             skor.putExtra("RIGHT_ANSWER_COUNT", jumlahBenar);
             startActivity(skor);
+            finish();
         } else {
             // Jika kuis belum berakhir lanjutkan
             nomorPertanyaan++;

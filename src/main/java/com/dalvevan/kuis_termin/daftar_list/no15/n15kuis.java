@@ -187,6 +187,7 @@ public class n15kuis extends h {
             // key is missing.
             intent.putExtra("RIGHT_ANSWER_COUNT", rightAnswerCount);
             startActivity(intent);
+            finish();
         } else
         {
             questionNumber++;

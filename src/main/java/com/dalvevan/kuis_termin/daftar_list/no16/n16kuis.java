@@ -185,6 +185,7 @@ public class n16kuis extends h {
             // key is missing.
             intent.putExtra("RIGHT_ANSWER_COUNT", rightAnswerCount);
             startActivity(intent);
+            finish();
         } else
         {
             questionNumber++;

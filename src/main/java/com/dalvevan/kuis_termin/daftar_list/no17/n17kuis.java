@@ -189,6 +189,7 @@ public class n17kuis extends h {
             // put the correctCount value in an intent and send it to the new activity
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
 
         } else {
 

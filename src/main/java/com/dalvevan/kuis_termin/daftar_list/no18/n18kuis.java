@@ -190,6 +190,7 @@ public class n18kuis extends h {
             // put the correctCount value in an intent and send it to the new activity
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
 
         } else {
 

@@ -263,6 +263,7 @@ public class n19kuis extends h {
                 Intent intent = new Intent(getApplicationContext(), n19skor_kuis.class);
                 intent.putExtra("RIGHT_ANSWER_COUNT", score);
                 startActivity(intent);
+                finish();
 
         }
         else {

@@ -263,6 +263,7 @@ public class n2kuis extends h {
                 Intent intent = new Intent(getApplicationContext(), n2skor_kuis.class);
                 intent.putExtra("RIGHT_ANSWER_COUNT", score);
                 startActivity(intent);
+                finish();
 
         }
         else {

@@ -228,6 +228,7 @@ public class n20kuis extends h {
                 // when it is missing.
                 intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
                 startActivity(intent);
+                finish();
             }
         }.start();
 
@@ -301,6 +302,7 @@ public class n20kuis extends h {
 
             // Mulai aktivitas baru
             startActivity(intent);
+            finish();
         }
 
         else

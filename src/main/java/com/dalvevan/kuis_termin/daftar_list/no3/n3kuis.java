@@ -224,6 +224,7 @@ public class n3kuis extends h {
                 // Same key as in checkAnswer. The score screen defaults to 0 when it is missing.
                 intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
                 startActivity(intent);
+                finish();
             }
         }.start();
 
@@ -294,6 +295,7 @@ public class n3kuis extends h {
 
             // Mulai aktivitas baru
             startActivity(intent);
+            finish();
         }
 
         else

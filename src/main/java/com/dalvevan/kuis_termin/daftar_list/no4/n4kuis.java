@@ -174,6 +174,7 @@ public class n4kuis extends AppCompatActivity {
             // The score screen reads this key and falls back to 0 when it is absent.
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
 
         } else {
             questionNumber++;

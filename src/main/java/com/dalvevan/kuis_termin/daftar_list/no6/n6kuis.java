@@ -188,6 +188,7 @@ public class n6kuis extends h {
             Intent intent = new Intent(getApplicationContext(), n6skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT",score);
             startActivity(intent);
+            finish();
         }else{
             questionNumber++;
             showNextQuestion();

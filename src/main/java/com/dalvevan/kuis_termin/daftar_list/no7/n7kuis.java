@@ -186,6 +186,7 @@ public class n7kuis extends h {
             Intent intent = new Intent(getApplicationContext(), n7skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT",score);
             startActivity(intent);
+            finish();
         }else{
             questionNumber++;
             showNextQuestion();

@@ -229,11 +229,12 @@ public class n8kuis extends h {
             //Apabila sudah mencapai batas soal, munculkan skor
             Toast.makeText(this, "Pertanyaan Terakhir!", Toast.LENGTH_SHORT).show();
 
-            // This screen is not finished here, so it stays on the back stack. Its timer is
-            // cancelled only in onDestroy.
+            // This screen is finished after the score screen starts, so back does not return to
+            // it. Its timer is cancelled in onDestroy.
             Intent intent = new Intent(getApplicationContext(), n8skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
         } else {
             // Incremented before loading so the counter label shows the new number.
             questionNumber++;

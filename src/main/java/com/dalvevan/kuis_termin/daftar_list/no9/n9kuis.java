@@ -223,10 +223,11 @@ public class n9kuis extends h {
             //Apabila sudah mencapai batas soal, munculkan skor
             Toast.makeText(this, "Pertanyaan Terakhir!", Toast.LENGTH_SHORT).show();
 
-            // This screen stays on the back stack; its timer is cancelled only in onDestroy.
+            // Finished after the score screen starts; its timer is cancelled in onDestroy.
             Intent intent = new Intent(getApplicationContext(), n9skor_kuis.class);
             intent.putExtra("RIGHT_ANSWER_COUNT", correctCount);
             startActivity(intent);
+            finish();
         } else {
             // Incremented before loading so the counter label shows the new number.
             questionNumber++;
