@@ -3,8 +3,7 @@ package app.util;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import b.b.b.b.a.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -26,8 +25,8 @@ public class TextBuilder {
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
     }
 
-    public static e_2 buildAdRequest() {
-        return new e_2.a_2().a();
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.dalvevan.kuis_termin;
 
 import a.b.k.g;
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -27,11 +26,14 @@ import androidx.appcompat.widget.Toolbar;
 import app.dialog.AppLinkClickListener;
 import app.dialog.DismissListener;
 
-import b.b.b.b.a.e_2;
 import b.b.c.s.c_2;
 import b.b.c.s.l.l;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.Online.Rekam_Medis;
 import com.dalvevan.kuis_termin.Online.Rekam_Medis_LSR;
 import com.dalvevan.kuis_termin.daftar_list.no1.n1kuis;
@@ -173,9 +175,9 @@ public class Home extends h {
         t(toolbar);
 
         //inisialisasi AdMob
-        r.y0(this, new b.b.b.b.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.b.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -192,8 +194,8 @@ public class Home extends h {
 
         //AdMob Bnner
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = app.util.TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = app.util.TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
 
         /*-----------------LINK TEXT----------------------------------*/
         TextView textView = findViewById(R.id.link_text);

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.b.a.e_2;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -17,10 +15,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-    }
-
-    /** The shrunk name of loadAd. */
-    public void a(e_2 adRequest) {
-        loadAd(adRequest);
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no1;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -17,9 +16,10 @@ import android.widget.Toast;
 import app.timer.quiz1.Quiz1Timer;
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.dalvevan.kuis_termin.R;
 
@@ -82,9 +82,9 @@ public class n1kuis extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -97,8 +97,8 @@ public class n1kuis extends h {
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
 
         countdownText = findViewById(R.id.text_view_countdown);
         // Saved before any recolouring so updateTimerText can restore the original colours.

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no1;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,10 +9,11 @@ import android.webkit.WebViewClient;
 
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.dalvevan.kuis_termin.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class n1kunci extends h {
 
     public com.google.android.gms.ads.AdView adView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
    /**
     * Loading the URL here and returning true keeps tapped links inside this WebView rather than
@@ -50,15 +50,15 @@ public class n1kunci extends h {
        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-       r.y0(this, new c_2() {
+       MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override
-           public void a(b_2 initializationStatus) {
+           public void onInitializationComplete(InitializationStatus initializationStatus) {
            }
        });
 
-       interstitialAd = new j(this);
-       interstitialAd.c(getString(R.string.interstitial));
-       interstitialAd.b(new e_2.a_2().a());
+       interstitialAd = new InterstitialAd(this);
+       interstitialAd.setAdUnitId(getString(R.string.interstitial));
+       interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
        WebView myBrowser = (WebView) findViewById(R.id.webView);
@@ -67,9 +67,9 @@ public class n1kunci extends h {
        myBrowser.loadUrl("file:///android_asset/key1.htm");
        myBrowser.setWebViewClient(new n1kunci.KeyWebViewClient());
 
-       r.y0(this, new c_2() {
+       MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override
-           public void a(b_2 initializationStatus) {
+           public void onInitializationComplete(InitializationStatus initializationStatus) {
            }
        });
 
@@ -82,8 +82,8 @@ public class n1kunci extends h {
        TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
        adView = findViewById(R.id.ad_view);
-       e_2 adRequest = TextBuilder.buildAdRequest();
-       adView.a(adRequest);
+       AdRequest adRequest = TextBuilder.buildAdRequest();
+       adView.loadAd(adRequest);
 
    }
 
@@ -91,9 +91,9 @@ public class n1kunci extends h {
     public void onBackPressed() {
 
         f.a();
-        // e() runs only when a() returns true.
-        if (interstitialAd.a()) {
-            interstitialAd.e();
+        // show() runs only when isLoaded() returns true.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no11;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -15,10 +14,11 @@ import android.widget.Toast;
 
 import app.timer.quiz11.Quiz11Timer;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class n11kuis extends h {
         this.getWindow().setFlags(1024, 1024);
 
         // Inisialis AdMob
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.b.a.w.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
         ArrayList<String> deviceIds = new ArrayList<>();
         List<String> testDeviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
@@ -116,8 +116,8 @@ public class n11kuis extends h {
         }
         app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         timerLabel = (TextView) findViewById(R.id.text_view_countdown);
         // Saved before the timer starts, so updateTimerText can restore the normal colors after

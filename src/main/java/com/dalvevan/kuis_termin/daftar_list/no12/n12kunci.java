@@ -1,16 +1,17 @@
 package com.dalvevan.kuis_termin.daftar_list.no12;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.List;
 public class n12kunci extends h {
 
     public AdView adView ;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -31,8 +32,8 @@ public class n12kunci extends h {
         // Ketika Klik back, di layar ini apapun filenya, tampilkan iklan
         super.onBackPressed();
         // Checked after super.onBackPressed(), when this screen is already finishing.
-        if (interstitialAd.a()){
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
     }//End onBackPressed
 
@@ -44,19 +45,19 @@ public class n12kunci extends h {
         setContentView(R.layout.q_kunci);
         this.getWindow().setFlags(1024, 1024);
 
-        r.y0(this, new b.b.b.b.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.b.a.w.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
 
         //Insterstitial AdMob
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
         // Request for Ads
-        e_2 interAd = new e_2.a_2().a();
+        AdRequest interAd = new AdRequest.Builder().build();
 
-        interstitialAd.b(interAd);
+        interstitialAd.loadAd(interAd);
 
         WebView mWebView = (WebView) findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -69,9 +70,9 @@ public class n12kunci extends h {
         mWebView.setWebViewClient(new UrlLoadingClient());
 
         // Inisialis AdMob
-        r.y0(this, new b.b.b.b.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.b.a.w.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
         ArrayList<String> deviceIds = new ArrayList<>();
         List<String> testDeviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
@@ -81,8 +82,8 @@ public class n12kunci extends h {
         }
         app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
     /**

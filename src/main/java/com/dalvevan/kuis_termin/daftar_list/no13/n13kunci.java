@@ -1,7 +1,5 @@
 package com.dalvevan.kuis_termin.daftar_list.no13;
 
-import a.b.k.r;
-
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -14,6 +12,7 @@ import app.util.TextBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
@@ -46,7 +45,7 @@ public class n13kunci extends AppCompatActivity {
         setContentView(R.layout.q_kunci);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        r.y0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -70,7 +69,7 @@ public class n13kunci extends AppCompatActivity {
 
 
         // INITIALIZE AD
-        r.y0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no16;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,12 +9,12 @@ import android.webkit.WebViewClient;
 
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -29,15 +28,15 @@ import java.util.List;
 public class n16kunci extends h {
 
     public AdView adView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
         f.a();
         // super.onBackPressed is not called, so back does not finish this screen by the default
-        // path. The interstitial is shown only when a() returns true.
-        if(interstitialAd.a()) {
-            interstitialAd.e();
+        // path. The interstitial is shown only when isLoaded() returns true.
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -57,16 +56,16 @@ public class n16kunci extends h {
         setContentView(R.layout.q_kunci);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         //Membuat Iklan Jeda
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
-        interstitialAd.b(new e_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -74,9 +73,9 @@ public class n16kunci extends h {
         webView.loadUrl("file:///android_asset/key16.htm");
         webView.setWebViewClient(new InAppWebViewClient());
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -85,7 +84,7 @@ public class n16kunci extends h {
 
         adView = (AdView) findViewById(R.id.ad_view);
         //Memuat Iklan pada Perangkat
-        e_2 adRequest = TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no17;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,12 +9,12 @@ import android.webkit.WebViewClient;
 
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.List;
 public class n17kunci extends h {
 
     public AdView adView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,15 +37,15 @@ public class n17kunci extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.b(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         WebView myWebView = findViewById(R.id.webView);
         myWebView.getSettings().setJavaScriptEnabled(true);
@@ -54,9 +53,9 @@ public class n17kunci extends h {
         // Set after loadUrl, but it still governs any link tapped on the loaded page.
         myWebView.setWebViewClient(new n17kunci.SameViewWebClient());
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         ArrayList<String> testDeviceIdList = new ArrayList<>();
@@ -67,8 +66,8 @@ public class n17kunci extends h {
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIdList, null);
         adView = findViewById(R.id.ad_view);
-        e_2 adRequestt = TextBuilder.buildAdRequest();
-        adView.a(adRequestt);
+        AdRequest adRequestt = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequestt);
     }
 
 
@@ -95,8 +94,8 @@ public class n17kunci extends h {
     @Override
     public void onBackPressed() {
         f.a();
-        if (interstitialAd.a()) {
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

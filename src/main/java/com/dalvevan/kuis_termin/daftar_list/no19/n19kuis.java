@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no19;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -16,13 +15,12 @@ import android.widget.Toast;
 
 import app.timer.quiz19.Quiz19Timer;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -165,9 +163,9 @@ public class n19kuis extends h {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 b_2InitializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -176,8 +174,8 @@ public class n19kuis extends h {
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         adView = (AdView)findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         timerText = findViewById(R.id.text_view_countdown);
         // Saved before the timer can paint the text red, so updateTimer can restore the layout's

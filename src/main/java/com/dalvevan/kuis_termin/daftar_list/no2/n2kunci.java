@@ -1,21 +1,19 @@
 package com.dalvevan.kuis_termin.daftar_list.no2;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.Arrays;
@@ -28,7 +26,7 @@ import java.util.List;
 public class n2kunci extends h {
 
     public AdView adView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -38,17 +36,17 @@ public class n2kunci extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Inisialisasi AdMob
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 b_2InitializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        interstitialAd = new j(this);
+        interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from the interstitial string resource and is set before the request
-        // is passed to b().
-        interstitialAd.c(getString(R.string.interstitial));
-        interstitialAd.b(new e_2.a_2().a());
+        // is passed to loadAd().
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         WebView myWebView = findViewById(R.id.webView);
         myWebView.getSettings().setJavaScriptEnabled(true);
@@ -57,9 +55,9 @@ public class n2kunci extends h {
         myWebView.setWebViewClient(new UrlOverrideWebViewClient());
         
         // Inisialisasi AdMob
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 b_2InitializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -70,8 +68,8 @@ public class n2kunci extends h {
 
         //ini adalah script untuk menampilkan iklan
         adView = (AdView)findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public class UrlOverrideWebViewClient extends WebViewClient {
@@ -92,8 +90,8 @@ public class n2kunci extends h {
     public void onBackPressed() {
         f.a();
 
-        if (interstitialAd.a()) {
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no3;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -14,13 +13,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -184,9 +182,9 @@ public class n3kuis extends h {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The callback has an empty body, so nothing here waits on its result.
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -198,8 +196,8 @@ public class n3kuis extends h {
         MobileAds.setRequestConfiguration(configuration);
 
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //countdown
         countdownLabel = findViewById(R.id.text_view_countdown);

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no3;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -9,14 +8,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.Arrays;
@@ -27,14 +25,14 @@ import java.util.List;
  */
 public class n3kunci extends h {
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (interstitialAd.a()) {
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -48,17 +46,17 @@ public class n3kunci extends h {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Inisialisasi iklan
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         // Memanggil kunci soal
         WebView wv = findViewById(R.id.webView);
@@ -72,9 +70,9 @@ public class n3kunci extends h {
         wv.setWebViewClient(new AnswerKeyWebViewClient());
 
         // Iklan
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -85,8 +83,8 @@ public class n3kunci extends h {
         MobileAds.setRequestConfiguration(configuration);
 
         adView = findViewById(R.id.ad_view);
-        e_2 adReq = new e_2.a_2().a();
-        adView.a(adReq);
+        AdRequest adReq = new AdRequest.Builder().build();
+        adView.loadAd(adReq);
     }
 
     public class AnswerKeyWebViewClient extends WebViewClient {

@@ -1,7 +1,5 @@
 package com.dalvevan.kuis_termin.daftar_list.no5;
 
-import a.b.k.r;
-
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -102,7 +100,7 @@ public class n5kuis extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this,
+        MobileAds.initialize(this,
                 new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -1,7 +1,5 @@
 package com.dalvevan.kuis_termin.daftar_list.no5;
 
-import a.b.k.r;
-
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -58,7 +56,7 @@ public class n5kunci extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        r.y0(this,
+        MobileAds.initialize(this,
                 new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -77,7 +75,7 @@ public class n5kunci extends AppCompatActivity {
         // Set after loadUrl, so it governs the links followed from the page.
         webView.setWebViewClient(new UrlOverrideWebViewClient());
 
-        r.y0(this,
+        MobileAds.initialize(this,
                 new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {

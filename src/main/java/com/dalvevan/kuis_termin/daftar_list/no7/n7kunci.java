@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no7;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,12 +9,12 @@ import android.webkit.WebViewClient;
 
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.List;
 public class n7kunci extends h{
 
     // iklan interstitial
-    public j interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
     // Variabel iklan
     public AdView adView;
@@ -42,8 +41,8 @@ public class n7kunci extends h{
 
         super.onBackPressed();
         // tampilkan iklan interstitial jika sudah dimuat
-        if(interstitialAd.a()){
-            interstitialAd.e();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
     }
 
@@ -59,18 +58,18 @@ public class n7kunci extends h{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //inisialisasi iklan
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
 
         // menginisiasi iklan interstitial
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
-        e_2 interstitialRequest = new e_2.a_2().a();
-        interstitialAd.b(interstitialRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
 
         final WebView webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -80,9 +79,9 @@ public class n7kunci extends h{
 
 
         //Mengecek device, membuat testing benar, contoh jika salah testing menggunakan device yang tidak terdaftar
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         ArrayList<String> testDeviceIds = new ArrayList<>();
@@ -94,8 +93,8 @@ public class n7kunci extends h{
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
 
     }
 

@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no8;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -17,11 +16,11 @@ import android.widget.Toast;
 import app.timer.quiz8.Quiz8Countdown;
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -151,9 +150,9 @@ public class n8kuis extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -169,8 +168,8 @@ public class n8kuis extends h {
         }
         TextBuilder.configureTestDevices(-1,-1,null, deviceIdList,null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
 
         //timer
         countdownView = findViewById(R.id.text_view_countdown);

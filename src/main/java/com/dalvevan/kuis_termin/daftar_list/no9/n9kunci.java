@@ -1,7 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no9;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,12 +9,12 @@ import android.webkit.WebViewClient;
 
 import app.util.TextBuilder;
 
-import b.b.b.b.a.e_2;
-import b.b.b.b.a.j;
-import b.b.b.b.a.w.b_2;
-import b.b.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalvevan.kuis_termin.R;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.List;
  */
 public class n9kunci extends h {
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     @Override
     public void onBackPressed() {
@@ -36,8 +35,8 @@ public class n9kunci extends h {
         f.a();
 
         // Show the ads when the user presses the back button
-        if (interstitialAd.a()) {
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     @Override
@@ -49,15 +48,15 @@ public class n9kunci extends h {
 
         //ADMOB
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        interstitialAd = new j(this);
-        interstitialAd.c(getString(R.string.interstitial));
-        interstitialAd.b(new e_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -70,9 +69,9 @@ public class n9kunci extends h {
         // Links followed from the page stay in this WebView instead of opening another app.
         webView.setWebViewClient(new UrlLoadingWebClient());
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -87,8 +86,8 @@ public class n9kunci extends h {
         }
         TextBuilder.configureTestDevices(-1,-1,null, deviceIdList,null);
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = TextBuilder.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(adRequest);
 
         //AKHIR BANNER
 
