@@ -1,6 +1,6 @@
 /*
  * Stand-in for AppCompat's AlertController, which can't be had here: only its parameter holder
- * b_2, which a.b.k.g.a_2 turns into a dialog.
+ * AlertParams, which AlertDialog.Builder turns into a dialog.
  */
 package androidx.appcompat.app;
 
@@ -8,16 +8,12 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b_2 {
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        /** Negative button text and listener. */
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

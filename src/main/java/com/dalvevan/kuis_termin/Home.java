@@ -1,8 +1,5 @@
 package com.dalvevan.kuis_termin;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,6 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.dialog.AppLinkClickListener;
@@ -65,7 +64,7 @@ import java.util.List;
  * Home screen: two Rekam_Medis entries, twenty quiz entries, an update check, ads, a link line,
  * the options menu and double-back exit.
  */
-public class Home extends h {
+public class Home extends AppCompatActivity {
 
     public AdView adView;
     public Toolbar toolbar;
@@ -154,25 +153,25 @@ public class Home extends h {
             // example, "1.2" against "1.3" triggers it either way round. It shows again on every
             // onCreate until the two match.
             if (!TextUtils.equals(version, app_version)) {
-                g.a_2 aBuilder = new g.a_2(Home.this);
-                AlertController.b_2 params = aBuilder.a_5;
-                params.f = "Versi Baru Tersedia";
-                params.h = "Harap Perbarui ke Versi baru untuk melanjutkan penggunaan";
+                AlertDialog.Builder aBuilder = new AlertDialog.Builder(Home.this);
+                AlertController.AlertParams params = aBuilder.P;
+                params.mTitle = "Versi Baru Tersedia";
+                params.mMessage = "Harap Perbarui ke Versi baru untuk melanjutkan penggunaan";
                 // The positive button receives the update_url value read above, and the negative
                 // button gets a listener bound to this activity.
                 AppLinkClickListener linkListener = new AppLinkClickListener(Home.this, link);
-                params.i = "PERBARUI";
-                params.j = linkListener;
+                params.mPositiveButtonText = "PERBARUI";
+                params.mPositiveButtonListener = linkListener;
                 DismissListener dismissListener = new DismissListener(Home.this);
-                params.k = "BATAL";
-                params.l = dismissListener;
-                aBuilder.a().show();
+                params.mNegativeButtonText = "BATAL";
+                params.mNegativeButtonListener = dismissListener;
+                aBuilder.create().show();
             }
         }
 
         /*----------------LAYOUT MENU----------------------------------------*/
         toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         //inisialisasi AdMob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -483,10 +482,10 @@ public class Home extends h {
         // 11500 exits because 12000 > 11500. A press at 12500 shows the toast again and restarts
         // the window.
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            // The pending hint toast is cancelled before f.a() so it does not linger after the
-            // exit press.
+            // The pending hint toast is cancelled before the default back action so it does not
+            // linger after the exit press.
             exitToast.cancel();
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             exitToast = Toast.makeText(getBaseContext(), "Tekan sekali lagi untuk keluar", Toast.LENGTH_SHORT);
             exitToast.show();

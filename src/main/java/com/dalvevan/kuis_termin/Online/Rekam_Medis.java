@@ -1,8 +1,5 @@
 package com.dalvevan.kuis_termin.Online;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,6 +8,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.medical.MedicalRecordDismissListener;
 
@@ -20,7 +19,7 @@ import com.dalvevan.kuis_termin.R;
  * Online screen: shows the Rekam Medis page in a WebView. Without an active network connection it
  * shows a dialog instead, closed with TUTUP.
  */
-public class Rekam_Medis extends h {
+public class Rekam_Medis extends AppCompatActivity {
 
     /**
      * Loading the URL here and returning true keeps tapped links inside this WebView.
@@ -40,13 +39,13 @@ public class Rekam_Medis extends h {
 
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            g.a_2 aBuilder = new g.a_2(this);
-            AlertController.b_2 params = aBuilder.a_5;
-            params.f = "Tidak Ada Koneksi Internet";
-            params.h = "Halaman ini memerlukan koneksi internet. Periksa koneksi Anda lalu coba lagi";
-            params.i = "TUTUP";
-            params.j = dismissListener();
-            aBuilder.a().show();
+            AlertDialog.Builder aBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = aBuilder.P;
+            params.mTitle = "Tidak Ada Koneksi Internet";
+            params.mMessage = "Halaman ini memerlukan koneksi internet. Periksa koneksi Anda lalu coba lagi";
+            params.mPositiveButtonText = "TUTUP";
+            params.mPositiveButtonListener = dismissListener();
+            aBuilder.create().show();
             return;
         }
 

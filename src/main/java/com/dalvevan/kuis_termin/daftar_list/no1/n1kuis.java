@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no1;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * One quiz run: fifteen questions drawn from questionData under a ten-minute countdown. When the
  * fifteenth answer is given, the number of correct answers goes to n1skor_kuis.
  */
-public class n1kuis extends h {
+public class n1kuis extends AppCompatActivity {
 
     public int correctCount = 0;
     public TextView countdownText;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no1;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,7 +25,7 @@ import java.util.List;
  * Answer-key screen. It shows the bundled key1.htm page in a WebView and prepares an interstitial
  * for the back press.
  */
-public class n1kunci extends h {
+public class n1kunci extends AppCompatActivity {
 
     public com.google.android.gms.ads.AdView adView;
     public InterstitialAd interstitialAd;
@@ -90,7 +90,7 @@ public class n1kunci extends h {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // show() runs only when isLoaded() returns true.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

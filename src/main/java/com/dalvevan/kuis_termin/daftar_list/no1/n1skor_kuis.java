@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no1;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +18,7 @@ import com.dalvevan.kuis_termin.R;
  * Result screen for n1kuis. It shows the correct-answer count and a total score, and offers a
  * restart or the answer key.
  */
-public class n1skor_kuis extends h {
+public class n1skor_kuis extends AppCompatActivity {
 
     public Button restartButton;
     public Button kunciButton;

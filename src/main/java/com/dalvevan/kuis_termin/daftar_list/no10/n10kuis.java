@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no10;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * One quiz run of fifteen questions from questionData under a ten-minute countdown. The
  * correct-answer count is handed to n10skor_kuis after the last answer.
  */
-public class n10kuis extends h {
+public class n10kuis extends AppCompatActivity {
 
     public int correctCount = 0;
     public TextView countdownText;

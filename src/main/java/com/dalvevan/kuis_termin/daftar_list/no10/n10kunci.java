@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no10;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,7 +25,7 @@ import java.util.List;
  * Answer-key screen. It loads key10.htm from the app's assets and prepares an interstitial for the
  * back press.
  */
-public class n10kunci extends h {
+public class n10kunci extends AppCompatActivity {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -89,7 +89,7 @@ public class n10kunci extends h {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // show() is called only when isLoaded() returns true.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no11;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -32,7 +32,7 @@ import java.util.Random;
  * Quiz screen for set 11. It asks the 15 rows of questionData once each, in random order, with the
  * four answers shuffled. It then sends the number of right answers to n11skor_kuis.
  */
-public class n11kuis extends h {
+public class n11kuis extends AppCompatActivity {
     //Quiz Layout
     public TextView countLabel;
     public TextView questionView;

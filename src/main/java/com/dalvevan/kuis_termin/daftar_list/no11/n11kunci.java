@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no11;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Answer key screen for set 11. It shows the bundled page key11.htm in a WebView.
  */
-public class n11kunci extends h {
+public class n11kunci extends AppCompatActivity {
 
     public AdView adView ;
     public InterstitialAd interstitialAd;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no11;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ import com.dalvevan.kuis_termin.R;
  * Result screen for set 11. It shows right answers out of 15 and a running total stored in the
  * "belajarngaji" preferences.
  */
-public class n11skor_kuis extends h {
+public class n11skor_kuis extends AppCompatActivity {
     //UI
     public Button nextButton;
     public Button kunciButton;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no12;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -32,7 +32,7 @@ import java.util.Random;
  * Quiz screen for set 12. It draws each of the 15 rows of questionData once, in random order,
  * shuffles the four answers per question, and passes the number of right answers to n12skor_kuis.
  */
-public class n12kuis extends h {
+public class n12kuis extends AppCompatActivity {
     //Quiz Layout
     public TextView countLabel;
     public TextView questionView;

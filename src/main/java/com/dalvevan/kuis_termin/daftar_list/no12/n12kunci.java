@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no12;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Answer key screen for set 12. It displays the bundled page key12.htm in a WebView.
  */
-public class n12kunci extends h {
+public class n12kunci extends AppCompatActivity {
 
     public AdView adView ;
     public InterstitialAd interstitialAd;

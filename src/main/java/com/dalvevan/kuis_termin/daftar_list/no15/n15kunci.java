@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no15;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,16 +25,16 @@ import java.util.List;
  * Answer key screen: shows key15.htm from the app assets in a WebView, with a banner and an
  * interstitial.
  */
-public class n15kunci extends h {
+public class n15kunci extends AppCompatActivity {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        f.a();
-        // super.onBackPressed is not called, so back does not finish this screen by the default
-        // path. The interstitial is shown only when isLoaded() returns true.
+        getOnBackPressedDispatcher().onBackPressed();
+        // The dispatcher runs the default back action, which finishes this screen. The
+        // interstitial is shown only when isLoaded() returns true.
         if(interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

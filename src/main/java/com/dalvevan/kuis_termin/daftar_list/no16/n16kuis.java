@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no16;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Quiz screen: asks 15 questions drawn at random from questionData without repeats, under a 10
  * minute countdown, then hands the number of right answers to n16skor_kuis.
  */
-public class n16kuis extends h {
+public class n16kuis extends AppCompatActivity {
 
     public AdView adView;
     public TextView countLabel;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no16;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import com.dalvevan.kuis_termin.R;
 /**
  * Score screen for quiz 16. It shows the right count out of 15 and a total score.
  */
-public class n16skor_kuis extends h {
+public class n16skor_kuis extends AppCompatActivity {
 
     public Button kunciButton;
     public Button retryButton;

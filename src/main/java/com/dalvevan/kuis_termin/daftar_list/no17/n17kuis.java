@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no17;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Timed multiple-choice quiz of 15 questions. Each correct pick adds one to correctCount, which is
  * passed to n17skor_kuis after the fifteenth answer.
  */
-public class n17kuis extends h {
+public class n17kuis extends AppCompatActivity {
 
     // variables
     public int correctCount = 0;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no17;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,7 +25,7 @@ import java.util.List;
  * Answer-key screen for quiz 17. It shows the bundled key17.htm page in a WebView, along with a
  * banner and an interstitial.
  */
-public class n17kunci extends h {
+public class n17kunci extends AppCompatActivity {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -93,7 +93,7 @@ public class n17kunci extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no18;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,7 +25,7 @@ import java.util.List;
  * Answer-key screen for quiz 18. It shows the bundled key18.htm page in a WebView, along with a
  * banner and an interstitial.
  */
-public class n18kunci extends h {
+public class n18kunci extends AppCompatActivity {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -93,7 +93,7 @@ public class n18kunci extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no18;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import com.dalvevan.kuis_termin.R;
 /**
  * Score screen for quiz 18. It reads the count that n18kuis sends under "RIGHT_ANSWER_COUNT".
  */
-public class n18skor_kuis extends h {
+public class n18skor_kuis extends AppCompatActivity {
     public Button retryButton;
     public Button keyButton;
 

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no19;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import com.dalvevan.kuis_termin.R;
 /**
  * Result screen showing right answers out of 15 and a running total kept in shared preferences.
  */
-public class n19skor_kuis extends h {
+public class n19skor_kuis extends AppCompatActivity {
 
     public Button restartButton;
     public Button kunciButton;

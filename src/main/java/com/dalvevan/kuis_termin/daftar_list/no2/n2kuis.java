@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no2;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -34,7 +34,7 @@ import java.util.Random;
  * Quiz screen that asks 15 questions in random order, each one at most once, under a ten-minute
  * countdown, then hands the number of right answers to n2skor_kuis.
  */
-public class n2kuis extends h {
+public class n2kuis extends AppCompatActivity {
 
     public String correctAnswer;
     public int score = 0;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no2;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -23,7 +23,7 @@ import java.util.List;
  * Answer-key screen showing the bundled key2.htm page, with a banner and a full-screen ad loaded
  * in advance.
  */
-public class n2kunci extends h {
+public class n2kunci extends AppCompatActivity {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -88,7 +88,7 @@ public class n2kunci extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no20;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ import java.util.Random;
  * repeats. A run ends after the 15th answer or when the timer finishes, and both paths hand
  * correctCount to n20skor_kuis.
  */
-public class n20kuis extends h {
+public class n20kuis extends AppCompatActivity {
 
     // Menghitung nilai benar yang dihasilkan oleh siswa
     public int correctCount = 0;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no20;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Answer key screen that shows the bundled asset page key20.htm in a WebView.
  */
-public class n20kunci extends h {
+public class n20kunci extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public AdView adView;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no3;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ import com.dalvevan.kuis_termin.R;
 /**
  * Score screen reached from n3kuis, either after the 15th answer or when its timer runs out.
  */
-public class n3skor_kuis extends h {
+public class n3skor_kuis extends AppCompatActivity {
 
     public Button kuisButton;
     public Button kunciButton;

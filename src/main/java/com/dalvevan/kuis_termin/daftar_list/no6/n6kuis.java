@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no6;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -34,7 +34,7 @@ import java.util.Random;
  * Quiz screen: draws the 15 rows of quizData in random order, each at most once, and counts the
  * right answers for the score screen.
  */
-public class n6kuis extends h {
+public class n6kuis extends AppCompatActivity {
 
     // Variabel iklan
     public AdView adView;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no6;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import com.dalvevan.kuis_termin.R;
 // Nama Class                                     = Activity skor kuis
 // Nama Layout                                    = q_skor_kuis.xml
 // Nama File                                      = n6skor_kuis.java
-public class n6skor_kuis extends h {
+public class n6skor_kuis extends AppCompatActivity {
 
     public Button restartButton , keyButton;
     @Override

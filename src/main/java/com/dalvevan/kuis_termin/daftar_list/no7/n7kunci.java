@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no7;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -24,7 +24,7 @@ import java.util.List;
 // Nama Class                                     = Activity kisi kisi setiap kuis
 // Nama Layout                                    = q_kunci.xml
 // Nama File                                      = n7kunci.java
-public class n7kunci extends h{
+public class n7kunci extends AppCompatActivity{
 
     // iklan interstitial
     public InterstitialAd interstitialAd = null;

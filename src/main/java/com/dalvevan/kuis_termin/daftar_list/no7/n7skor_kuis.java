@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no7;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import app.util.TextBuilder;
 
 import com.dalvevan.kuis_termin.R;
 
-public class n7skor_kuis extends h {
+public class n7skor_kuis extends AppCompatActivity {
 
     public Button restartButton , keyButton;
     @Override

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no8;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.dalvevan.kuis_termin.R;
  * Score screen for the no8 quiz. It reads RIGHT_ANSWER_COUNT, which defaults to 0 when absent, so
  * opening it directly shows a zero count.
  */
-public class n8skor_kuis extends h {
+public class n8skor_kuis extends AppCompatActivity {
 
     public Button kunciButton;
     public Button restartButton;

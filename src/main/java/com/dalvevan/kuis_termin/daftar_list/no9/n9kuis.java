@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no9;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -34,7 +34,7 @@ import java.util.Random;
  * Quiz screen: shows limit questions drawn at random from quizData without repeats, with a
  * countdown. After the last answer it hands the correct count to n9skor_kuis.
  */
-public class n9kuis extends h {
+public class n9kuis extends AppCompatActivity {
 
     public TextView countdownView;
     public ColorStateList countdownColors;

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no9;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,14 +25,14 @@ import java.util.List;
  * Answer-key screen: shows the bundled page key9.htm in a WebView, with banner and interstitial
  * ads.
  */
-public class n9kunci extends h {
+public class n9kunci extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public AdView adView;
     @Override
     public void onBackPressed() {
         // The default back action closes this screen.
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // Show the ads when the user presses the back button
         if (interstitialAd.isLoaded()) {

@@ -1,6 +1,6 @@
 package com.dalvevan.kuis_termin.daftar_list.no9;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.dalvevan.kuis_termin.R;
 /**
  * Score screen for the no9 quiz. It reads RIGHT_ANSWER_COUNT, which defaults to 0 when absent.
  */
-public class n9skor_kuis extends h {
+public class n9skor_kuis extends AppCompatActivity {
 
     public Button kunciButton;
     public Button restartButton;
