@@ -25,14 +25,13 @@ import androidx.appcompat.widget.Toolbar;
 import app.dialog.AppLinkClickListener;
 import app.dialog.DismissListener;
 
-import b.b.c.s.c_2;
-import b.b.c.s.l.l;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.dalvevan.kuis_termin.Online.Rekam_Medis;
 import com.dalvevan.kuis_termin.Online.Rekam_Medis_LSR;
 import com.dalvevan.kuis_termin.daftar_list.no1.n1kuis;
@@ -101,28 +100,29 @@ public class Home extends AppCompatActivity {
         });
 
         // Cek Update
-        final c_2 app_update = c_2.a();
-        l paramHandler = app_update.g;
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        ConfigGetParameterHandler paramHandler = remoteConfig.getHandler;
 
         // read "is_update" as a boolean: first source, then the fallback source
         boolean updated;
-        // A primary value matching l.c gives true and one matching l.d gives false. Anything else,
-        // including null, falls through to the fallback source.
-        String primaryValue = l.a(paramHandler.a, "is_update");
-        if (primaryValue != null && l.c.matcher(primaryValue).matches()) {
+        // A primary value matching TRUE_REGEX gives true and one matching FALSE_REGEX gives false.
+        // Anything else, including null, falls through to the fallback source.
+        String primaryValue = ConfigGetParameterHandler.getStringFromCache(paramHandler.activatedConfigsCache, "is_update");
+        if (primaryValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(primaryValue).matches()) {
             updated = true;
-        } else if (primaryValue != null && l.d.matcher(primaryValue).matches()) {
+        } else if (primaryValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(primaryValue).matches()) {
             updated = false;
         } else {
-            // Here the fallback decides: matching l.c gives true, and anything else gives false.
-            String fallbackValue = l.a(paramHandler.b, "is_update");
-            if (fallbackValue != null && l.c.matcher(fallbackValue).matches()) {
+            // Here the fallback decides: matching TRUE_REGEX gives true, and anything else gives
+            // false.
+            String fallbackValue = ConfigGetParameterHandler.getStringFromCache(paramHandler.defaultConfigsCache, "is_update");
+            if (fallbackValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(fallbackValue).matches()) {
                 updated = true;
             } else {
-                // l.b is called only when the fallback is null or matches neither pattern; an l.d
-                // match is a clean false.
-                if (fallbackValue == null || !l.d.matcher(fallbackValue).matches()) {
-                    l.b("is_update", "Boolean");
+                // The missing value is logged only when the fallback is null or matches neither
+                // pattern; a FALSE_REGEX match is a clean false.
+                if (fallbackValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(fallbackValue).matches()) {
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("is_update", "Boolean");
                 }
                 updated = false;
             }
@@ -131,7 +131,7 @@ public class Home extends AppCompatActivity {
         if (updated) {
             // The remote version and update_url are read only when the flag is true, so no dialog
             // can appear otherwise.
-            final String version = app_update.b("version");
+            final String version = remoteConfig.getString("version");
 
             String app_version = "";
             // If the package lookup throws, app_version keeps its initial value and the comparison
@@ -147,7 +147,7 @@ public class Home extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            String link = app_update.b("update_url");
+            String link = remoteConfig.getString("update_url");
 
             // The dialog appears on any mismatch, not only when the remote version is newer. For
             // example, "1.2" against "1.3" triggers it either way round. It shows again on every

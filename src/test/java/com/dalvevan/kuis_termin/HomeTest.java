@@ -14,7 +14,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import b.b.c.s.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +31,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private final Map<String, String> active = c_2.a().g.a;
-    private final Map<String, String> defaults = c_2.a().g.b;
+    private final Map<String, String> active = FirebaseRemoteConfig.getInstance().getHandler.activatedConfigsCache;
+    private final Map<String, String> defaults = FirebaseRemoteConfig.getInstance().getHandler.defaultConfigsCache;
 
     /** The remote values live for the whole run, as the stand-in's one instance does. */
     @After
