@@ -19,14 +19,14 @@ public class Quiz13Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         quiz.timeLeftInMillis = millisUntilFinished;
-        n13kuis.updateCountdowrnText(quiz);
+        n13kuis.updateCountdownText(quiz);
     }
 
     @Override
     public void onFinish() {
         // Ticks never report zero, so the end state is set here.
         quiz.timeLeftInMillis = 0;
-        n13kuis.updateCountdowrnText(quiz);
+        n13kuis.updateCountdownText(quiz);
         quiz.text_view_countdown.setText("WAKTU ANDA TELAH HABIS");
         quiz.text_view_countdown.setTextSize(22);
     }

@@ -19,14 +19,14 @@ public class Quiz14Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         quiz.timeLeftInMillis = millisUntilFinished;
-        n14kuis.updateCountdowrnText(quiz);
+        n14kuis.updateCountdownText(quiz);
     }
 
     @Override
     public void onFinish() {
         // Ticks never report zero, so the end state is set here.
         quiz.timeLeftInMillis = 0;
-        n14kuis.updateCountdowrnText(quiz);
+        n14kuis.updateCountdownText(quiz);
         quiz.text_view_countdown.setText("WAKTU ANDA TELAH HABIS");
         quiz.text_view_countdown.setTextSize(22);
     }

@@ -17,8 +17,8 @@ public class Quiz9Countdown extends CountDownTimer {
         this.quiz = quiz;}
 
     @Override
-    public void onTick(long l) {
-        quiz.timeLeftMillis = l;
+    public void onTick(long millisUntilFinished) {
+        quiz.timeLeftMillis = millisUntilFinished;
         n9kuis.updateTimerDisplay(quiz);
     }
 

@@ -47,7 +47,7 @@ public class n14kuis extends AppCompatActivity {
     public ColorStateList textColorDefaultCd;
     public long timeLeftInMillis;
     /**
-     * 600000 ms is 10 minutes, shown as 10:00. It fits in an int, which updateCountdowrnText
+     * 600000 ms is 10 minutes, shown as 10:00. It fits in an int, which updateCountdownText
      * relies on when it casts.
      */
     public static final long COUNTDOWN_IN_MILLIS = 600000;
@@ -83,19 +83,19 @@ public class n14kuis extends AppCompatActivity {
      * Formats timeLeftInMillis as mm:ss and only reads the field, never changes it. Example:
      * 125400 ms is 125 s, shown as 02:05.
      */
-    public static void updateCountdowrnText(n14kuis context) {
-        int minutes = (int) ((((int) context.timeLeftInMillis) / 1000) / 60);
-        int seconds = (int) ((((int) context.timeLeftInMillis) / 1000) % 60);
+    public static void updateCountdownText(n14kuis quiz) {
+        int minutes = (int) quiz.timeLeftInMillis / 1000 / 60;
+        int seconds = (int) quiz.timeLeftInMillis / 1000 % 60;
 
         String timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        context.text_view_countdown.setText(timeFormatted);
+        quiz.text_view_countdown.setText(timeFormatted);
 
         // 9999 ms shows as 00:09 in red. At 10000 ms (00:10) the saved default colors are put
         // back.
-        if (context.timeLeftInMillis < 10000) {
-            context.text_view_countdown.setTextColor(Color.RED);
+        if (quiz.timeLeftInMillis < 10000) {
+            quiz.text_view_countdown.setTextColor(Color.RED);
         } else {
-            context.text_view_countdown.setTextColor(context.textColorDefaultCd);
+            quiz.text_view_countdown.setTextColor(quiz.textColorDefaultCd);
         }
     }
 

@@ -76,20 +76,20 @@ public class n4kuis extends AppCompatActivity {
     };
 
     // Shows the remaining time as mm:ss, in red during the last ten seconds
-    public static void updateTimerDisplay(n4kuis N4KUIS) {
+    public static void updateTimerDisplay(n4kuis quiz) {
         // The long is cast to int before dividing. 600000 ms gives 10 min 0 s, shown as "10:00";
         // 65000 ms shows as "01:05".
-        int minutes = (int) N4KUIS.timeLeftMillis / 1000 / 60;
-        int seconds = (int) N4KUIS.timeLeftMillis / 1000 % 60;
+        int minutes = (int) quiz.timeLeftMillis / 1000 / 60;
+        int seconds = (int) quiz.timeLeftMillis / 1000 % 60;
         String timeFormatted = String.format(Locale.getDefault(),
                 "%02d:%02d", minutes, seconds);
-        N4KUIS.countdownView.setText(timeFormatted);
+        quiz.countdownView.setText(timeFormatted);
         // Below 10000 ms the text turns red, so from "00:09" on. Above it, the colours captured in
         // onCreate come back.
-        if (N4KUIS.timeLeftMillis < 10000) {
-            N4KUIS.countdownView.setTextColor(Color.RED);
+        if (quiz.timeLeftMillis < 10000) {
+            quiz.countdownView.setTextColor(Color.RED);
         } else {
-            N4KUIS.countdownView.setTextColor(N4KUIS.defaultTextColors);
+            quiz.countdownView.setTextColor(quiz.defaultTextColors);
         }
     }
 

@@ -85,22 +85,22 @@ public class n7kuis extends AppCompatActivity {
      * Static so the countdown object can pass this activity in and redraw its label. Example:
      * 65000 ms shows 01:05, and 9500 ms shows 00:09 in red.
      */
-    public static void updateCountdown(n7kuis ask) { //ask -> objek activity yang dilempar
+    public static void updateCountdown(n7kuis quiz) { //quiz -> objek activity yang dilempar
 
         // The cast applies to timeLeftMillis before the division, so the value must fit in an int;
         // 600000 does.
-        int minutes = (int) ask.timeLeftMillis / 1000 / 60;
-        int seconds = (int) ask.timeLeftMillis / 1000 % 60;
+        int minutes = (int) quiz.timeLeftMillis / 1000 / 60;
+        int seconds = (int) quiz.timeLeftMillis / 1000 % 60;
 
         String timeFormatted = String.format(Locale.getDefault(),"%02d:%02d",minutes, seconds);
 
-        ask.countdownView.setText(timeFormatted);
+        quiz.countdownView.setText(timeFormatted);
 
-        if(ask.timeLeftMillis < 10000){
-            ask.countdownView.setTextColor(Color.RED);
+        if(quiz.timeLeftMillis < 10000){
+            quiz.countdownView.setTextColor(Color.RED);
             //function jika akurang 10000 milidetik == 10 detik
         }else {
-            ask.countdownView.setTextColor(ask.countdownColors); //membalikan warna ke warna default jika masih diatas 10 detik
+            quiz.countdownView.setTextColor(quiz.countdownColors); //membalikan warna ke warna default jika masih diatas 10 detik
         }
     }
 

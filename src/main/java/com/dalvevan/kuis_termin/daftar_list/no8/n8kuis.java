@@ -57,22 +57,22 @@ public class n8kuis extends AppCompatActivity {
 
     //Timer Kuis
 
-    public static void updateTimerDisplay(n8kuis handler) {
+    public static void updateTimerDisplay(n8kuis quiz) {
         // The cast binds before the divisions, so the long is narrowed first. That is fine for the
         // at most 600000 ms used here. For example, 65000 ms gives 1 minute and 5 seconds, shown
         // as "01:05".
-        final int minutes = (int) handler.timeLeftMillis / 1000 / 60;
-        final int seconds = (int) handler.timeLeftMillis / 1000 % 60;
+        final int minutes = (int) quiz.timeLeftMillis / 1000 / 60;
+        final int seconds = (int) quiz.timeLeftMillis / 1000 % 60;
 
         final String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        handler.countdownView.setText(timeLeftFormatted);
+        quiz.countdownView.setText(timeLeftFormatted);
 
         // Under 10 seconds the text turns red. Otherwise the colors saved in onCreate are
         // restored, so this branch needs countdownColors to be set first.
-        if (handler.timeLeftMillis < 10000) {//10 detik
-            handler.countdownView.setTextColor(Color.RED);
+        if (quiz.timeLeftMillis < 10000) {//10 detik
+            quiz.countdownView.setTextColor(Color.RED);
         } else {
-            handler.countdownView.setTextColor(handler.countdownColors);
+            quiz.countdownView.setTextColor(quiz.countdownColors);
         }
     }
 

@@ -57,21 +57,21 @@ public class n9kuis extends AppCompatActivity {
 
     //Timer Kuis
 
-    public static void updateTimerDisplay(n9kuis handler) {
+    public static void updateTimerDisplay(n9kuis quiz) {
         // The cast binds before the divisions, so the long is narrowed first; the at most 600000
         // ms used here fits. For example, 65000 ms shows as "01:05".
-        final int minutes = (int) handler.timeLeftMillis / 1000 / 60;
-        final int seconds = (int) handler.timeLeftMillis / 1000 % 60;
+        final int minutes = (int) quiz.timeLeftMillis / 1000 / 60;
+        final int seconds = (int) quiz.timeLeftMillis / 1000 % 60;
 
         final String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        handler.countdownView.setText(timeLeftFormatted);
+        quiz.countdownView.setText(timeLeftFormatted);
 
         // Under 10 seconds the text turns red. Otherwise the colors saved in onCreate are
         // restored.
-        if (handler.timeLeftMillis < 10000) {//10 detik
-            handler.countdownView.setTextColor(Color.RED);
+        if (quiz.timeLeftMillis < 10000) {//10 detik
+            quiz.countdownView.setTextColor(Color.RED);
         } else {
-            handler.countdownView.setTextColor(handler.countdownColors);
+            quiz.countdownView.setTextColor(quiz.countdownColors);
         }
     }
 
