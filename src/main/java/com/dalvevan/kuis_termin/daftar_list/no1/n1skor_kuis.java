@@ -56,8 +56,7 @@ public class n1skor_kuis extends AppCompatActivity {
         // Falls back to 0 if the extra is missing.
         int correctCount = getIntent().getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
-        // Mode 0 keeps the file private to this app.
-        SharedPreferences myPreferences = getSharedPreferences("belajarngaji", 0);
+        SharedPreferences myPreferences = getSharedPreferences("belajarngaji", MODE_PRIVATE);
         int skorAnda = myPreferences.getInt("totalScore", 0);
         int nilai = 100;
         // Matches the 15 questions asked in n1kuis.

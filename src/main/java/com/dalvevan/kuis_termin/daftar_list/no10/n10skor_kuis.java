@@ -56,8 +56,7 @@ public class n10skor_kuis extends AppCompatActivity {
         // Uses 0 when the extra is absent.
         int correctCount = getIntent().getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
-        // Mode 0 makes the preferences file private to this app.
-        SharedPreferences myPreferences = getSharedPreferences("belajarngaji", 0);
+        SharedPreferences myPreferences = getSharedPreferences("belajarngaji", MODE_PRIVATE);
         int skorAnda = myPreferences.getInt("totalScore", 0);
         int nilai = 100;
         // Equal to the 15 questions asked in n10kuis.

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -103,9 +104,9 @@ public class n12kuis extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.q_kuis);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Using it as both the value and the
-        // mask sets only that bit.
-        this.getWindow().setFlags(1024, 1024);
+        // Using FLAG_FULLSCREEN as both the value and the mask sets only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Inisialis AdMob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

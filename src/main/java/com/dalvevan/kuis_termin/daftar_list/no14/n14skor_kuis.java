@@ -58,9 +58,8 @@ public class n14skor_kuis extends AppCompatActivity {
 
         // This is 0 when the extra is missing.
         int jumlahSkor = getIntent().getIntExtra("RIGHT_ANSWER_COUNT",0);
-        // Mode 0 is MODE_PRIVATE. The value read under "totalScore" defaults to 0 when nothing is
-        // stored.
-        SharedPreferences sSkor = getSharedPreferences("belajarngaji",0);
+        // The value read under "totalScore" defaults to 0 when nothing is stored.
+        SharedPreferences sSkor = getSharedPreferences("belajarngaji", MODE_PRIVATE);
         int totalSkorr = TextBuilder.computeScore(jumlahSkor, 100, 15, sSkor.getInt("totalScore",0));
         String hasill = TextBuilder.showResult(jumlahSkor,"/15", hasil,"Total Skor : ", totalSkorr);
         TextBuilder.showAndSaveScore(totalSkor,hasill,sSkor,"totalScore", totalSkorr);

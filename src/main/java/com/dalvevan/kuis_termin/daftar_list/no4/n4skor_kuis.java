@@ -52,8 +52,7 @@ public class n4skor_kuis extends AppCompatActivity {
         // 0 when the extra is missing.
         int score = getIntent().getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = getSharedPreferences("belajarngaji", 0);
+        SharedPreferences pref = getSharedPreferences("belajarngaji", MODE_PRIVATE);
 
         int oldScore = pref.getInt("totalScore", 0);
         // Integer division: 15 right adds 100, and 7 right adds 700/15 = 46.
