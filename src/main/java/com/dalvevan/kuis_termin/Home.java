@@ -24,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.dialog.AppLinkClickListener;
 import app.dialog.DismissListener;
+import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -189,11 +190,11 @@ public class Home extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIdList, null);
+        TextBuilder.configureTestDevices(-1, -1, null, deviceIdList, null);
 
         //AdMob Bnner
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequest = app.util.TextBuilder.buildAdRequest();
+        AdRequest adRequest = TextBuilder.buildAdRequest();
         adView.loadAd(adRequest);
 
         /*-----------------LINK TEXT----------------------------------*/
@@ -440,8 +441,8 @@ public class Home extends AppCompatActivity {
                 break;
 
             case R.id.menu_lainnya:
-                Intent desIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_lainnya)));
-                startActivity(desIntent2);
+                Intent lainnyaIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_lainnya)));
+                startActivity(lainnyaIntent);
                 break;
 
             // Rate uses the same link_app resource as menu_update, so both open the same address.

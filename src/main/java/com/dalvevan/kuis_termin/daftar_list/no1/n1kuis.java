@@ -17,6 +17,7 @@ import app.timer.quiz1.Quiz1Timer;
 import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -48,7 +49,7 @@ public class n1kuis extends AppCompatActivity {
     public Button answerButton2;
     public Button answerButton3;
     public Button answerButton4;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public ArrayList<ArrayList<String>> remainingQuestions = new ArrayList();
 
     /**

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class n1kunci extends AppCompatActivity {
 
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public InterstitialAd interstitialAd;
 
    /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.timer.quiz11.Quiz11Timer;
+import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -116,7 +117,7 @@ public class n11kuis extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

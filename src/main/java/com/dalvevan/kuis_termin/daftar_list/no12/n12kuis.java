@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.timer.quiz12.Quiz12Timer;
+import app.util.TextBuilder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -119,7 +120,7 @@ public class n12kuis extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

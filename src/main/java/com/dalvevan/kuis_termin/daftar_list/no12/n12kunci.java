@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.util.TextBuilder;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -57,9 +59,9 @@ public class n12kunci extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
         // Request for Ads
-        AdRequest interAd = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
-        interstitialAd.loadAd(interAd);
+        interstitialAd.loadAd(interstitialRequest);
 
         WebView mWebView = (WebView) findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -82,7 +84,7 @@ public class n12kunci extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        app.util.TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
+        TextBuilder.configureTestDevices(-1, -1, null, deviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

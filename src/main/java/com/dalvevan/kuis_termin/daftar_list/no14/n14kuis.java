@@ -52,7 +52,7 @@ public class n14kuis extends AppCompatActivity {
      */
     public static final long COUNTDOWN_IN_MILLIS = 600000;
 
-    public TextView pertanyaanTekstt; // Field Pertanyaan
+    public TextView pertanyaanTeks; // Field Pertanyaan
     public TextView hitungPertanyaan;
     public Button jawabanPilihan1; // Tombol jawaban 1
     public Button jawabanPilihan2; // Tombol jawaban 2
@@ -110,11 +110,11 @@ public class n14kuis extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        List<String> test = Arrays.asList("ABCDEF012345");
+        List<String> deviceIdList = Arrays.asList("ABCDEF012345");
         ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.clear();
-        if (test != null) {
-            testDeviceIds.addAll(test);
+        if (deviceIdList != null) {
+            testDeviceIds.addAll(deviceIdList);
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);
@@ -132,7 +132,7 @@ public class n14kuis extends AppCompatActivity {
         countDownTimer = new Quiz14Timer(n14kuis.this, timeLeftInMillis, 1000).start();
 
         hitungPertanyaan = (TextView) findViewById(R.id.countLabel);
-        pertanyaanTekstt = (TextView) findViewById(R.id.pertanyaan);
+        pertanyaanTeks = (TextView) findViewById(R.id.pertanyaan);
         jawabanPilihan1 = (Button) findViewById(R.id.ansButton1);
         jawabanPilihan2 = (Button) findViewById(R.id.ansButton2);
         jawabanPilihan3 = (Button) findViewById(R.id.ansButton3);
@@ -212,7 +212,7 @@ public class n14kuis extends AppCompatActivity {
 
         // Tampilkan pertanyaan
         ArrayList<String> quiz = quesList.get(randomPertanyaan);
-        TextBuilder.setJoinedText(new StringBuilder(), quiz.get(0), "? ", pertanyaanTekstt);
+        TextBuilder.setJoinedText(new StringBuilder(), quiz.get(0), "? ", pertanyaanTeks);
         // Read before remove(0) and the shuffle, which move the correct answer away from index 1.
         jawabanBenar = quiz.get(1); // Acak urutan 4 jawaban
         // After the question is removed, the list holds exactly the four answers at indices 0 to

@@ -75,11 +75,11 @@ public class n14kunci extends AppCompatActivity {
             }
         });
 
-        List<String> test = Arrays.asList("ABCDEF012345");
+        List<String> deviceIdList = Arrays.asList("ABCDEF012345");
         ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.clear();
-        if (test != null) {
-            testDeviceIds.addAll(test);
+        if (deviceIdList != null) {
+            testDeviceIds.addAll(deviceIdList);
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIds, null);
         adView = (AdView) findViewById(R.id.ad_view);

@@ -57,12 +57,12 @@ public class n15skor_kuis extends AppCompatActivity {
             // Falls back to 0 when the extra is missing.
             int skor = intent.getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
-        SharedPreferences prejenis = getSharedPreferences("belajarngaji", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("belajarngaji", MODE_PRIVATE);
             // Passes the right count, 100, the question count 15 and the stored "totalScore" value,
             // which is 0 if never saved.
-            int scoreValue = TextBuilder.computeScore(skor, 100, 15, prejenis.getInt("totalScore", 0));
+            int scoreValue = TextBuilder.computeScore(skor, 100, 15, prefs.getInt("totalScore", 0));
 
-            TextBuilder.showAndSaveScore(scoreLabel, TextBuilder.showResult(skor, "/15", resultLabel, "Total Skor : ", scoreValue), prejenis, "totalScore", scoreValue);
+            TextBuilder.showAndSaveScore(scoreLabel, TextBuilder.showResult(skor, "/15", resultLabel, "Total Skor : ", scoreValue), prefs, "totalScore", scoreValue);
 
     }
 }

@@ -66,8 +66,8 @@ public class n17kunci extends AppCompatActivity {
         }
         TextBuilder.configureTestDevices(-1, -1, null, testDeviceIdList, null);
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequestt = TextBuilder.buildAdRequest();
-        adView.loadAd(adRequestt);
+        AdRequest bannerRequest = TextBuilder.buildAdRequest();
+        adView.loadAd(bannerRequest);
     }
 
 
