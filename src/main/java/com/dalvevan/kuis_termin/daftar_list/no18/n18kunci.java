@@ -1,11 +1,11 @@
 package com.dalvevan.kuis_termin.daftar_list.no18;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.TextBuilder;
 
