@@ -66,7 +66,7 @@ public class n1kunci extends AppCompatActivity {
        // Enabled before the page loads so any script in key1.htm can run.
        myBrowser.getSettings().setJavaScriptEnabled(true);
        myBrowser.loadUrl("file:///android_asset/key1.htm");
-       myBrowser.setWebViewClient(new n1kunci.KeyWebViewClient());
+       myBrowser.setWebViewClient(new KeyWebViewClient());
 
        MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override

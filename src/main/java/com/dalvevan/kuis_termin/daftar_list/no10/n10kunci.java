@@ -64,7 +64,7 @@ public class n10kunci extends AppCompatActivity {
         // Turned on before loading so any script in key10.htm runs.
         myBrowser.getSettings().setJavaScriptEnabled(true);
         myBrowser.loadUrl("file:///android_asset/key10.htm");
-        myBrowser.setWebViewClient(new n10kunci.KeyWebViewClient());
+        myBrowser.setWebViewClient(new KeyWebViewClient());
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

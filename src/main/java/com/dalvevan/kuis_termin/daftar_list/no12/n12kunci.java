@@ -79,7 +79,7 @@ public class n12kunci extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus status) {}
         });
         ArrayList<String> deviceIds = new ArrayList<>();
-        List<String> testDeviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         deviceIds.clear();
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);

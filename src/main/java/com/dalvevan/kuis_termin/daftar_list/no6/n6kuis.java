@@ -122,7 +122,7 @@ public class n6kuis extends AppCompatActivity {
 
         // daftar perangkat uji iklan
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);

@@ -120,7 +120,7 @@ public class n7kuis extends AppCompatActivity {
 
         // daftar perangkat uji iklan
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);

@@ -85,7 +85,7 @@ public class n7kunci extends AppCompatActivity{
             }
         });
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
